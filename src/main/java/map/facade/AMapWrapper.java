@@ -1,0 +1,1270 @@
+package map.facade;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.location.Location;
+import android.util.Log;
+import android.util.Pair;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.amap.api.maps.model.ArcOptions;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.CircleOptions;
+import com.amap.api.maps.model.GroundOverlayOptions;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
+import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.NavigateArrowOptions;
+import com.amap.api.maps.model.Poi;
+import com.amap.api.maps.model.PolygonOptions;
+import com.amap.api.maps.model.PolylineOptions;
+import com.amap.api.maps.model.TextOptions;
+import com.amap.api.maps.model.TileOverlayOptions;
+import com.amap.api.maps.model.particle.ParticleOverlayOptions;
+import com.autonavi.amap.mapcore.IPoint;
+
+import map.facade.e_2;
+import map.facade.f_2;
+import map.facade.h_2;
+import map.facade.j_2;
+import map.facade.k_2;
+import map.facade.l_2;
+import map.facade.o_2;
+import map.facade.v_2;
+import d6.a_2;
+import e5.a0_2;
+import e5.a1_2;
+import e5.b0_2;
+import e5.d0_2;
+import e5.g0_2;
+import e5.i0_2;
+import e5.j0_2;
+import e5.k0_2;
+import e5.m0_2;
+import e5.o0_2;
+import e5.s0_2;
+import e5.u0_2;
+import e5.w0_2;
+import e5.x_2;
+import e5.y0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Thin facade over the delegate. Almost every call is wrapped in try/catch on Throwable, which
+ * also catches Errors such as OutOfMemoryError. Those calls print the stack trace and return a
+ * fallback (null, false, 0, 1 or true, depending on the method) instead of throwing. Callers
+ * cannot tell that fallback apart from a real result of the same value. The unwrapped methods let
+ * exceptions reach the caller.
+ */
+public final class AMapWrapper {
+    /**
+     * Only the duration warning logs under this tag. The notices from the unsupported style
+     * methods use the literal "amap" instead.
+     */
+    private static final String TAG = "AMap";
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+    public static final int MAP_TYPE_NIGHT = 3;
+    public static final int MAP_TYPE_NAVI = 4;
+    public static final int MAP_TYPE_BUS = 5;
+    public static final int MODE_FIRST = 1;
+    public static final int MODE_SECOND = 2;
+    public static final int MODE_THIRD = 3;
+    public static final int VALUE_UNSET = -1;
+    public static final int VALUE_DEFAULT = 0;
+    private final a_2 delegate;
+    private o_2 markerClickListener;
+    private v_2 uiSettings;
+    private m0_2 locationSource;
+    public static final String LANG_ZH_CN = "zh_cn";
+    public static final String LANG_EN = "en";
+    public static final String STYLE_LOCAL = "local";
+    public static final String STYLE_CUSTOM = "custom";
+    public static final String STYLE_ZH_CN = "style_zh_cn";
+    public static final int FLAG_ENABLED = 1;
+
+    /**
+     * Stored without a null check. With a null delegate, wrapped methods print a
+     * NullPointerException and return their fallback, while unwrapped ones throw it to the caller.
+     */
+    public AMapWrapper(a_2 delegate) {
+        this.delegate = delegate;
+    }
+
+    @Deprecated
+    public static String getVersion() {
+        // Returns a constant literal. Nothing is read from the delegate; getMapVersionString does
+        // ask the delegate.
+        return "8.1.0";
+    }
+
+    public final a0_2 addAnimatedOverlay(b0_2 options) {
+        try {
+            return this.delegate.d0(options);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final g0_2 addMarker(MarkerOptions markerOptions) {
+        try {
+            return this.delegate.i1(markerOptions);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final ArrayList<g0_2> addMarkers(ArrayList<MarkerOptions> optionsList, boolean flag) {
+        try {
+            // All or nothing from the caller's view: any failure returns null for the whole batch,
+            // never a partial list. The boolean flag is passed through untouched.
+            return this.delegate.u1(optionsList, flag);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final void animateCamera(e_2 update, AnimateCallback callback) {
+        try {
+            this.delegate.M2(update, callback);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void animateCameraWithDuration(e_2 update, long durationMs, AnimateCallback callback) {
+        try {
+            // Only a warning; a zero or negative duration is still passed to the delegate
+            // unchanged.
+            if (durationMs <= 0) {
+                Log.w(TAG, "durationMs must be positive");
+            }
+            this.delegate.J1(update, durationMs, callback);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void addCustomLayer(e5.t_2 layer) {
+        // Not wrapped; any exception from the delegate reaches the caller.
+        this.delegate.Z(layer);
+    }
+
+    public final g5.f_2 addParticleOverlay(ParticleOverlayOptions particleOverlayOptions) {
+        try {
+            return this.delegate.y2(particleOverlayOptions);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final s0_2 addPolygon(PolygonOptions polygonOptions) {
+        try {
+            return this.delegate.A(polygonOptions);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final u0_2 addPolyline(PolylineOptions polylineOptions) {
+        try {
+            return this.delegate.K1(polylineOptions);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final y0_2 addText(TextOptions textOptions) {
+        try {
+            return this.delegate.P1(textOptions);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final e5.u_2 addTileLayer(e5.v_2 options) {
+        try {
+            return this.delegate.m0(options);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final a1_2 addTileOverlay(TileOverlayOptions tileOverlayOptions) {
+        try {
+            return this.delegate.q2(tileOverlayOptions);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final j0_2 addTextureOverlay(k0_2 options) {
+        try {
+            return this.delegate.R0(options);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final o0_2 addNavigateArrow(NavigateArrowOptions navigateArrowOptions) {
+        try {
+            return this.delegate.h3(navigateArrowOptions);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final void animateCamera(e_2 update) {
+        try {
+            this.delegate.N2(update);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final float calcDistance(LatLng latLng, LatLng latLng2) {
+        // Not wrapped; exceptions from the delegate propagate.
+        return this.delegate.F3(latLng, latLng2);
+    }
+
+    public final Pair<Float, LatLng> calcZoomAndCenter(int i, int i2, int i3, int i4, LatLng latLng, LatLng latLng2) {
+        // Not wrapped; all six arguments go to the delegate as given, with no range checks here.
+        return this.delegate.R(i, i2, i3, i4, latLng, latLng2);
+    }
+
+    public final void clear() {
+        try {
+            this.delegate.clear();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final e5.e_2 addArc(ArcOptions arcOptions) {
+        try {
+            return this.delegate.C1(arcOptions);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final void addOnCameraChangeListener(OnCameraChangeListener listener) {
+        try {
+            this.delegate.j1(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void addOnLocationChangeListener(OnMyLocationChangeListener listener) {
+        try {
+            this.delegate.X0(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void addOnMapClickListener(OnMapClickListener listener) {
+        try {
+            this.delegate.A0(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void addOnMapLoadedListener(OnMapLoadedListener listener) {
+        try {
+            this.delegate.s3(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void addOnMapLongClickListener(OnMapLongClickListener listener) {
+        try {
+            this.delegate.L3(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void addOnMarkerClickListener(OnMarkerClickListener listener) {
+        try {
+            this.delegate.q3(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void addOnMarkerDragListener(OnMarkerDragListener listener) {
+        try {
+            this.delegate.x2(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void addOnTouchListener(OnTouchListener onTouchListener) {
+        try {
+            this.delegate.X1(onTouchListener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void disableMyLocation() {
+        // Always passes false. Not wrapped, so a failure propagates.
+        this.delegate.w(false);
+    }
+
+    public final x_2 addGroundOverlay(GroundOverlayOptions groundOverlayOptions) {
+        try {
+            return this.delegate.h2(groundOverlayOptions);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final e5.p_2 addCircle(CircleOptions circleOptions) {
+        try {
+            return this.delegate.f3(circleOptions);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final e5.r_2 addPoi(e5.s_2 options) {
+        try {
+            return this.delegate.H(options);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final e5.m_2 addBuildingOverlay() {
+        try {
+            return this.delegate.k2();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    // No longer supported; only logs a notice.
+    public final void loadWorldVectorMap(boolean enabled) {
+        Log.e("amap",
+                "\u8be5\u65b9\u6cd5\u5df2\u65e0\u6548\uff0c\u8bf7\u5230\u5b98\u7f51(lbs.amap.com)\u66f4\u65b0\u65b0\u7248\u6837\u5f0f\u6587\u4ef6\u5e76\u4f7f\u7528setCustomMapStyleOptions");
+    }
+
+    public final void moveCamera(e_2 update) {
+        try {
+            this.delegate.n3(update);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void recycle() {
+        // Not wrapped; failures reach the caller.
+        this.delegate.M1();
+    }
+
+    public final void refreshMap() {
+        try {
+            this.delegate.d3();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void addOnPolylineClickListener(OnPolylineClickListener listener) {
+        try {
+            this.delegate.l1(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void removeOnPolylineClickListener(OnPolylineClickListener listener) {
+        try {
+            this.delegate.I3(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void addOnMarkerInfoListener(OnMarkerInfoListener listener) {
+        try {
+            this.delegate.w0(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void removeOnCameraChangeListener(OnCameraChangeListener listener) {
+        try {
+            this.delegate.L1(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void removeOnLocationChangeListener(OnMyLocationChangeListener listener) {
+        try {
+            this.delegate.s0(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void removeOnMapClickListener(OnMapClickListener listener) {
+        try {
+            this.delegate.f1(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void removeOnMapLoadedListener(OnMapLoadedListener listener) {
+        try {
+            this.delegate.V(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void removeOnMapLongClickListener(OnMapLongClickListener listener) {
+        try {
+            this.delegate.k0(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void removeOnMarkerClickListener(OnMarkerClickListener listener) {
+        try {
+            this.delegate.j3(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void removeOnMarkerInfoListener(OnMarkerInfoListener listener) {
+        try {
+            this.delegate.P0(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void removeOnTouchListener(OnTouchListener onTouchListener) {
+        try {
+            this.delegate.Z1(onTouchListener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void addOnMapPoiClickListener(OnMapPoiClickListener listener) {
+        try {
+            this.delegate.E2(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void removePoiListener(OnPoiListener listener) {
+        try {
+            this.delegate.E0(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void addPoiListener(OnPoiListener listener) {
+        try {
+            this.delegate.l3(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void removeOnMarkerDragListener(OnMarkerDragListener listener) {
+        try {
+            this.delegate.h0(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void removeOnMapPoiClickListener(OnMapPoiClickListener listener) {
+        try {
+            this.delegate.p3(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void reset() {
+        // Not wrapped; failures reach the caller.
+        this.delegate.Y2();
+    }
+
+    public final void setAllGesturesEnabled(boolean enabled) {
+        try {
+            this.delegate.T2(enabled);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setCustomRendererFactory(RendererFactory rendererFactory) {
+        try {
+            this.delegate.h1(rendererFactory);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setFramePadding(int i, int i2, int i3, int i4, int i5, long duration) {
+        // Not wrapped and unchecked; all five ints and the duration are forwarded as given.
+        this.delegate.M0(i, i2, i3, i4, i5, duration);
+    }
+
+    public final void setHighDefinition(boolean enabled) {
+        try {
+            this.delegate.S(enabled);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setIndoorEnabled(boolean enabled) {
+        try {
+            this.delegate.D(enabled);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setLayerEnabled(boolean enabled) {
+        try {
+            a_2 mapDelegate = this.delegate;
+            // The only setter that checks the delegate for null. It also swallows failures without
+            // printing a stack trace, so nothing at all is reported here.
+            if (mapDelegate != null) {
+                mapDelegate.c3(enabled);
+            }
+        } catch (Throwable th) {
+        }
+    }
+
+    public final void setLoadingMode(int mode) {
+        try {
+            this.delegate.b2(mode);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setLocationSource(m0_2 source) {
+        try {
+            // Kept in this wrapper only and handed back unchanged by getLocationSource; the
+            // assignment itself cannot throw.
+            this.locationSource = source;
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setLocationProvider(l_2 provider) {
+        try {
+            this.delegate.K(provider);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setLogoAnchor(boolean enabled, int i, int i2) {
+        try {
+            this.delegate.B2(enabled, i, i2);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setLogoEnabled(boolean enabled) {
+        try {
+            this.delegate.Y(enabled);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setMapRotation(float f) {
+        // Not wrapped; the value is forwarded with no range check.
+        this.delegate.J2(f);
+    }
+
+    public final void setMapTextEnabled(boolean enabled) {
+        try {
+            this.delegate.c1(enabled);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setMapTilt(float f) {
+        // Not wrapped; the value is forwarded with no range check.
+        this.delegate.x3(f);
+    }
+
+    public final void setMapType(int i) {
+        try {
+            this.delegate.setMapType(i);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setMyLocationButtonVisible(boolean visible) {
+        try {
+            this.delegate.S2(visible);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setMapFeatureEnabled(boolean enabled) {
+        try {
+            this.delegate.z0(enabled);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setOnbitmapLoadedListener(OnBitmapLoadedListener listener) {
+        // Not wrapped, unlike the other listener setters.
+        this.delegate.r3(listener);
+    }
+
+    public final void setRenderMode(int i) {
+        // Not wrapped, while getRenderMode is, so setting can throw but reading cannot.
+        this.delegate.setRenderMode(i);
+    }
+
+    public final void setMyLocationStyle(MyLocationStyle myLocationStyle) {
+        try {
+            this.delegate.X2(myLocationStyle);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final j_2 getProjection() {
+        // Not wrapped; a delegate failure propagates.
+        return this.delegate.J();
+    }
+
+    public final List<g0_2> getMarkers() {
+        try {
+            List<g0_2> markers = this.delegate.n();
+            // A null list from the delegate becomes a fresh empty ArrayList on each call, so
+            // adding to it changes nothing in the map. On a thrown failure the result is still
+            // null, so callers must check for both an empty list and null.
+            return markers == null ? new ArrayList<>() : markers;
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final Location getMyLocation() {
+        try {
+            return this.delegate.H3();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final void setAMapGestureListener(OnGestureStatusListener listener) {
+        try {
+            this.delegate.g0(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setCustomMapStylePath(String path) {
+        try {
+            this.delegate.j2(path);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setCustomMapStyleBytes(byte[] bytes) {
+        // A null array returns silently without reaching the delegate or logging anything. An
+        // empty array is still forwarded.
+        if (bytes == null) {
+            return;
+        }
+        try {
+            this.delegate.I0(bytes);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setCustomTextureResourcePath(String path) {
+        try {
+            this.delegate.C3(path);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setFrameRate(int i) {
+        // Not wrapped; the rate is forwarded with no range check.
+        this.delegate.L0(i);
+    }
+
+    public final void setInfoWindowAdapterBase(InfoWindowAdapter adapter) {
+        // Wrapped, while setInfoWindowAdapterCompat below is not.
+        try {
+            this.delegate.F(adapter);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setInfoWindowAdapterCompat(e5.c_2 adapter) {
+        // Not wrapped; failures reach the caller.
+        this.delegate.R1(adapter);
+    }
+
+    // No longer supported; only logs a notice.
+    public final void setCustomMapStyleID(String styleId) {
+        Log.e("amap",
+                "\u8be5\u65b9\u6cd5\u5df2\u65e0\u6548\uff0c\u8bf7\u5230\u5b98\u7f51(lbs.amap.com)\u66f4\u65b0\u65b0\u7248\u6837\u5f0f\u6587\u4ef6\u5e76\u4f7f\u7528setCustomMapStyleOptions");
+    }
+
+    // No longer supported; only logs a notice.
+    public final void setCustomMapStyleFile(String file) {
+        Log.e("amap",
+                "\u8be5\u65b9\u6cd5\u5df2\u65e0\u6548\uff0c\u8bf7\u5230\u5b98\u7f51(lbs.amap.com)\u66f4\u65b0\u65b0\u7248\u6837\u5f0f\u6587\u4ef6\u5e76\u4f7f\u7528setCustomMapStyleOptions");
+    }
+
+    // No longer supported; only logs a notice.
+    public final void setCustomMapStyleName(String name) {
+        Log.e("amap",
+                "\u8be5\u65b9\u6cd5\u5df2\u65e0\u6548\uff0c\u8bf7\u5230\u5b98\u7f51(lbs.amap.com)\u66f4\u65b0\u65b0\u7248\u6837\u5f0f\u6587\u4ef6\u5e76\u4f7f\u7528setCustomMapStyleOptions");
+    }
+
+    // Restricts the map to the bounds, then moves the camera onto them.
+    public final void limitMapBounds(LatLngBounds bounds) {
+        try {
+            // Order matters: the bounds restriction is applied before the camera moves, so the
+            // move lands inside the new limits. If p1 throws, the camera is not moved. moveCamera
+            // catches its own failures, so this catch only sees errors from p1 or from building
+            // the update.
+            this.delegate.p1(bounds);
+            moveCamera(f_2.g(bounds, 0));
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setMyLocationShowOnMap(boolean show) {
+        try {
+            this.delegate.b1(show);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setOnCameraChangeListener(OnCameraChangeListener listener) {
+        try {
+            this.delegate.y1(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setOnMapClickListener(OnMapClickListener listener) {
+        try {
+            this.delegate.o1(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setOnMapLoadedListener(OnMapLoadedListener listener) {
+        try {
+            this.delegate.F2(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setOnMapLongClickListener(OnMapLongClickListener listener) {
+        try {
+            this.delegate.Z2(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setOnMapTouchListener(d0_2 poi) {
+        try {
+            this.delegate.l0(poi);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        try {
+            this.delegate.a2(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setOnMarkerInfoListener(OnMarkerInfoListener listener) {
+        try {
+            this.delegate.N1(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setOnMarkerDragListener(OnMarkerDragListener listener) {
+        try {
+            this.delegate.Q1(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setOnTouchEventListener(OnTouchEventListener listener) {
+        try {
+            this.delegate.u0(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setOnLocationChangeListener(OnMyLocationChangeListener listener) {
+        try {
+            this.delegate.O1(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setPoiListener(OnPoiListener listener) {
+        try {
+            this.delegate.V2(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setOnPolylineClickListener(OnPolylineClickListener listener) {
+        try {
+            this.delegate.i3(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setOnTouchListener(OnTouchListener onTouchListener) {
+        try {
+            this.delegate.y(onTouchListener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setCenterPoint(int x, int y) {
+        try {
+            this.delegate.B(x, y);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setTrafficEnabled(boolean enabled) {
+        try {
+            this.delegate.o3(enabled);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setTrafficLayerEnabled(boolean enabled) {
+        try {
+            this.delegate.v1(enabled);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setZoomBy(float f) {
+        try {
+            this.delegate.I1(f);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final float getMinZoomLevel() {
+        // Not wrapped; a failure propagates.
+        return this.delegate.b();
+    }
+
+    public final void getMapScreenShot(OnMapScreenShotListener listener) {
+        // Not wrapped; a failure while requesting the screenshot propagates.
+        this.delegate.C(listener);
+    }
+
+    public final m0_2 getLocationSource() {
+        return this.locationSource;
+    }
+
+    public final String getMapVersionString() {
+        try {
+            return this.delegate.A1();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final float[] getProjectionMatrix() {
+        // Not wrapped; the array comes straight from the delegate.
+        return this.delegate.m2();
+    }
+
+    public final int getRenderMode() {
+        try {
+            return this.delegate.Q();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            // On failure this returns 1, the same value a real render mode could have, so it is
+            // not a distinct error marker.
+            return 1;
+        }
+    }
+
+    public final float[] getViewMatrix() {
+        // Not wrapped; the array comes straight from the delegate.
+        return this.delegate.x();
+    }
+
+    public final boolean isIndoorEnabled() {
+        try {
+            return this.delegate.E();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            // Failure reports true, not false, unlike the other boolean getters here.
+            return true;
+        }
+    }
+
+    public final boolean isMyLocationEnabled() {
+        try {
+            return this.delegate.n0();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            // Failure reads as false, indistinguishable from the feature being off.
+            return false;
+        }
+    }
+
+    public final void setMapZoomStep(int i) {
+        try {
+            this.delegate.W1(i);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final boolean isAllGesturesEnabled() {
+        try {
+            return this.delegate.k1();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            // Failure reads as false, indistinguishable from gestures being disabled.
+            return false;
+        }
+    }
+
+    public final CameraPosition getCameraPosition() {
+        try {
+            return this.delegate.C0();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final void getCenterScreenPoint(IPoint iPoint) {
+        try {
+            if (iPoint == null) {
+                iPoint = new IPoint();
+            }
+            // x and y come from two separate delegate reads. If the second read throws, x has
+            // already been overwritten while y keeps its previous value.
+            iPoint.x = this.delegate.h();
+            iPoint.y = this.delegate.j();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final w0_2 getCameraConfig() {
+        // Not wrapped; a failure propagates.
+        return this.delegate.t2();
+    }
+
+    public final float getMaxZoomLevel() {
+        // Not wrapped; a failure propagates.
+        return this.delegate.v();
+    }
+
+    public final int getMapZoomStep() {
+        try {
+            return this.delegate.r0();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            // Failure yields 0, which callers cannot tell apart from a real step of 0.
+            return 0;
+        }
+    }
+
+    public final o_2 getMarkerClickListener() {
+        try {
+            // Cached on first success only. A null result is not cached, so the delegate is asked
+            // again on the next call. A non-null result is kept for the life of this wrapper and
+            // never refreshed.
+            if (this.markerClickListener == null) {
+                this.markerClickListener = this.delegate.B0();
+            }
+            return this.markerClickListener;
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final v_2 getUiSettings() {
+        try {
+            // Same lazy caching as getMarkerClickListener: once non-null, this exact instance is
+            // returned on every later call.
+            if (this.uiSettings == null) {
+                this.uiSettings = this.delegate.z2();
+            }
+            return this.uiSettings;
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final long getLastRenderTime() {
+        try {
+            return this.delegate.D3();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            // Failure yields 0L rather than throwing.
+            return 0L;
+        }
+    }
+
+    public final String getCustomStyleId() {
+        try {
+            return this.delegate.W2();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final float getMapRotation() {
+        try {
+            return this.delegate.y0();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            // Failure yields 0.0f, the same as an unrotated map.
+            return 0.0f;
+        }
+    }
+
+    public final MyLocationStyle getMyLocationStyle() {
+        try {
+            return this.delegate.V1();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final String getApprovalNumber() {
+        String str = "";
+        try {
+            a_2 mapDelegate = this.delegate;
+            // Never returns null: a null delegate or any failure yields the empty string, and
+            // nothing is logged.
+            return mapDelegate != null ? mapDelegate.J3() : str;
+        } catch (Throwable th) {
+            return str;
+        }
+    }
+
+    public final void setOnMapPoiClickListener(OnMapPoiClickListener listener) {
+        try {
+            this.delegate.g1(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setOnPoiClickListener(h_2 listener) {
+        try {
+            this.delegate.w1(listener);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public interface OnMarkerInfoListener {
+        void onMarkerInfo(g0_2 marker);
+    }
+
+    public interface OnMapLoadedListener {
+        void onMapLoaded();
+    }
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng latLng);
+    }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(g0_2 marker);
+    }
+
+    public interface OnMarkerDragListener {
+        void onMarkerDrag(g0_2 marker);
+
+        void onMarkerDragEnd(g0_2 marker);
+
+        void onMarkerDragStart(g0_2 marker);
+    }
+
+    public interface OnTouchEventListener {
+        boolean onTouchEvent(i0_2 event);
+    }
+
+    public interface OnMyLocationChangeListener {
+        void onMyLocationChange(Location location);
+    }
+
+    public interface OnPoiListener {
+        void onPoiClick(Poi poi);
+    }
+
+    public interface OnPolylineClickListener {
+        void onPolylineClick(u0_2 polyline);
+    }
+
+    public interface OnBitmapLoadedListener {
+        void onBitmapLoaded(Drawable drawable);
+    }
+
+    public interface OnTouchListener {
+        void onTouch(MotionEvent event);
+    }
+
+    public interface OnGestureStatusListener {
+        void onGestureStatus(boolean status);
+    }
+
+    public interface OnCameraChangeListener {
+        void onCameraChange(CameraPosition cameraPosition);
+
+        void onCameraChangeFinish(CameraPosition cameraPosition);
+    }
+
+    public interface OnMapPoiClickListener {
+        void onMapPoiClick(d0_2 poi);
+    }
+
+    public interface OnMapLongClickListener {
+        void onMapLongClick(LatLng latLng);
+    }
+
+    /**
+     * Implementers must supply both overloads, since the interface declares them separately.
+     */
+    public interface OnMapScreenShotListener {
+        void onMapScreenShot(Bitmap bitmap, int status);
+
+        void onMapScreenShot(Bitmap bitmap);
+    }
+
+    public interface AnimateCallback {
+        void onFinish();
+
+        void onCancel();
+    }
+
+    /**
+     * Implementers must also provide both InfoWindowAdapter methods, five in all.
+     */
+    public interface ExtendedInfoWindowAdapter extends InfoWindowAdapter {
+        View getMarkerView(g0_2 marker);
+
+        View getMarkerContentView(g0_2 marker);
+
+        View getMarkerOverlayView(g0_2 marker);
+    }
+
+    /**
+     * Adds only the interval to the two inherited InfoWindowAdapter methods.
+     */
+    public interface TimedInfoWindowAdapter extends InfoWindowAdapter {
+        long getUpdateInterval();
+    }
+
+    public interface RendererFactory {
+        k_2 createRenderer(e5.j_2 options);
+    }
+
+    public interface InfoWindowAdapter {
+        View getInfoContents(g0_2 marker);
+
+        View getInfoWindow(g0_2 marker);
+    }
+}
