@@ -304,7 +304,7 @@ public class MapEngineStandIn implements a_2 {
 
     public void d3() {
         if (lastRenderTime == 0) {
-            for (OnMapLoadedListener listener : held(OnMapLoadedListener.class)) {
+            for (OnMapLoadedListener listener : new ArrayList<>(held(OnMapLoadedListener.class))) {
                 listener.onMapLoaded();
             }
         }
@@ -331,7 +331,7 @@ public class MapEngineStandIn implements a_2 {
 
     private void cameraChanged() {
         CameraPosition position = C0();
-        for (OnCameraChangeListener listener : held(OnCameraChangeListener.class)) {
+        for (OnCameraChangeListener listener : new ArrayList<>(held(OnCameraChangeListener.class))) {
             listener.onCameraChange(position);
             listener.onCameraChangeFinish(position);
         }
@@ -343,8 +343,14 @@ public class MapEngineStandIn implements a_2 {
         }
     }
 
-    /** The highest zoom at which both points fit the view less the padding, within b()..v(). */
+    /**
+     * The highest zoom at which both points fit the view less the padding, within b()..v(); b() where
+     * the padding leaves no room.
+     */
     private float fitZoom(LatLng a, LatLng b, int left, int right, int top, int bottom) {
+        if (width - left - right <= 0 || height - top - bottom <= 0) {
+            return b();
+        }
         double spanX = Math.abs(mercatorX(a.longitude) - mercatorX(b.longitude));
         double spanY = Math.abs(mercatorY(a.latitude) - mercatorY(b.latitude));
         double fit = Math.min(log2((width - left - right) / (TILE_SIZE * spanX)),

@@ -224,12 +224,30 @@ public class AMapWrapperTest {
         wrapper.setZoomBy(1f);
         assertEquals(Arrays.asList("only change 6.0", "only finish 6.0"), heard);
 
-        AMapWrapper.OnMapLoadedListener loaded = () -> heard.add("loaded");
-        wrapper.addOnMapLoadedListener(loaded);
+        heard.clear();
+        wrapper.addOnCameraChangeListener(new AMapWrapper.OnCameraChangeListener() {
+            public void onCameraChange(CameraPosition cameraPosition) {
+            }
+
+            public void onCameraChangeFinish(CameraPosition cameraPosition) {
+                wrapper.removeOnCameraChangeListener(this);
+            }
+        });
+        wrapper.setMapRotation(10f);
+        assertEquals(Arrays.asList("only change 6.0", "only finish 6.0"), heard);
+
+        // A listener that removes itself as it hears the event leaves the others to hear it too.
+        heard.clear();
+        wrapper.addOnMapLoadedListener(new AMapWrapper.OnMapLoadedListener() {
+            public void onMapLoaded() {
+                heard.add("once");
+                wrapper.removeOnMapLoadedListener(this);
+            }
+        });
+        wrapper.addOnMapLoadedListener(() -> heard.add("loaded"));
         wrapper.refreshMap();
         wrapper.refreshMap();
-        assertEquals("loaded", heard.get(heard.size() - 1));
-        assertEquals(3, heard.size());
+        assertEquals(Arrays.asList("once", "loaded"), heard);
     }
 
     @Test
@@ -239,6 +257,9 @@ public class AMapWrapperTest {
         assertEquals(11, fit.second.latitude, 1e-9);
         assertEquals(122.5, fit.second.longitude, 1e-9);
         assertEquals(4f, fit.first, 1e-3);
+        // Padding wider than the view leaves no room: the widest view, not NaN.
+        fit = wrapper.calcZoomAndCenter(600, 600, 0, 0, new LatLng(10, 100), new LatLng(12, 145));
+        assertEquals(wrapper.getMinZoomLevel(), fit.first, 0f);
 
         float[] projection = wrapper.getProjectionMatrix();
         assertEquals(2f / 1024, projection[0], 1e-9);
