@@ -348,13 +348,14 @@ public class MapEngineStandIn implements a_2 {
      * the padding leaves no room.
      */
     private float fitZoom(LatLng a, LatLng b, int left, int right, int top, int bottom) {
-        if (width - left - right <= 0 || height - top - bottom <= 0) {
+        int roomX = width - left - right;
+        int roomY = height - top - bottom;
+        if (roomX <= 0 || roomY <= 0) {
             return b();
         }
         double spanX = Math.abs(mercatorX(a.longitude) - mercatorX(b.longitude));
         double spanY = Math.abs(mercatorY(a.latitude) - mercatorY(b.latitude));
-        double fit = Math.min(log2((width - left - right) / (TILE_SIZE * spanX)),
-                log2((height - top - bottom) / (TILE_SIZE * spanY)));
+        double fit = Math.min(log2(roomX / (TILE_SIZE * spanX)), log2(roomY / (TILE_SIZE * spanY)));
         return withinZoomLevels((float) fit);
     }
 
