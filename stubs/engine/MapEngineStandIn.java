@@ -44,22 +44,36 @@ import map.facade.AMapWrapper.OnPolylineClickListener;
 import map.facade.AMapWrapper.OnTouchEventListener;
 import map.facade.AMapWrapper.OnTouchListener;
 import map.facade.AMapWrapper.RendererFactory;
-import map.facade.h_2;
-import map.facade.l_2;
-import d6.a_2;
-import e5.a0_2;
-import e5.a1_2;
-import e5.b0_2;
-import e5.d0_2;
-import e5.g0_2;
-import e5.j0_2;
-import e5.k0_2;
-import e5.o0_2;
-import e5.s0_2;
-import e5.u0_2;
-import e5.w0_2;
-import e5.x_2;
-import e5.y0_2;
+import map.facade.CameraUpdate;
+import map.facade.LocationProvider;
+import map.facade.MarkerClickListener;
+import map.facade.OnPoiClickListener;
+import map.facade.Projection;
+import map.facade.UiSettings;
+import d6.MapDelegate;
+import e5.AnimatedOverlay;
+import e5.AnimatedOverlayOptions;
+import e5.Arc;
+import e5.BuildingOverlay;
+import e5.CameraConfig;
+import e5.Circle;
+import e5.CustomLayer;
+import e5.GroundOverlay;
+import e5.InfoWindowAdapterCompat;
+import e5.MapPoi;
+import e5.Marker;
+import e5.NavigateArrow;
+import e5.PoiOptions;
+import e5.PoiOverlay;
+import e5.Polygon;
+import e5.Polyline;
+import e5.Text;
+import e5.TextureOverlay;
+import e5.TextureOverlayOptions;
+import e5.TileLayer;
+import e5.TileLayerOptions;
+import e5.TileOverlay;
+import g5.ParticleOverlay;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,13 +81,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MapEngineStandIn implements a_2 {
+public class MapEngineStandIn implements MapDelegate {
     private static final double TILE_SIZE = 256;
     private static final LatLng START = new LatLng(0, 0);
 
     private final int width;
     private final int height;
-    private final List<g0_2> markers = new ArrayList<>();
+    private final List<Marker> markers = new ArrayList<>();
     private final Map<String, Object> settings = new HashMap<>();
     private final Map<Class<?>, List<Object>> held = new HashMap<>();
     private LatLng target = START;
@@ -94,51 +108,51 @@ public class MapEngineStandIn implements a_2 {
 
     // Overlays: each add hands back a new object of its type; only markers are listed.
 
-    public a0_2 d0(b0_2 options) { return new a0_2(); }
+    public AnimatedOverlay d0(AnimatedOverlayOptions options) { return new AnimatedOverlay(); }
 
-    public g0_2 i1(MarkerOptions markerOptions) {
-        g0_2 marker = new g0_2();
+    public Marker i1(MarkerOptions markerOptions) {
+        Marker marker = new Marker();
         markers.add(marker);
         return marker;
     }
 
-    public ArrayList<g0_2> u1(ArrayList<MarkerOptions> optionsList, boolean flag) {
-        ArrayList<g0_2> added = new ArrayList<>();
+    public ArrayList<Marker> u1(ArrayList<MarkerOptions> optionsList, boolean flag) {
+        ArrayList<Marker> added = new ArrayList<>();
         for (MarkerOptions options : optionsList) {
             added.add(i1(options));
         }
         return added;
     }
 
-    public g5.f_2 y2(ParticleOverlayOptions particleOverlayOptions) { return new g5.f_2(); }
-    public s0_2 A(PolygonOptions polygonOptions) { return new s0_2(); }
-    public u0_2 K1(PolylineOptions polylineOptions) { return new u0_2(); }
-    public y0_2 P1(TextOptions textOptions) { return new y0_2(); }
-    public e5.u_2 m0(e5.v_2 options) { return new e5.u_2(); }
-    public a1_2 q2(TileOverlayOptions tileOverlayOptions) { return new a1_2(); }
-    public j0_2 R0(k0_2 options) { return new j0_2(); }
-    public o0_2 h3(NavigateArrowOptions navigateArrowOptions) { return new o0_2(); }
-    public e5.e_2 C1(ArcOptions arcOptions) { return new e5.e_2(); }
-    public x_2 h2(GroundOverlayOptions groundOverlayOptions) { return new x_2(); }
-    public e5.p_2 f3(CircleOptions circleOptions) { return new e5.p_2(); }
-    public e5.r_2 H(e5.s_2 options) { return new e5.r_2(); }
-    public e5.m_2 k2() { return new e5.m_2(); }
-    public void Z(e5.t_2 layer) { add(e5.t_2.class, layer); }
-    public List<g0_2> n() { return markers; }
+    public ParticleOverlay y2(ParticleOverlayOptions particleOverlayOptions) { return new ParticleOverlay(); }
+    public Polygon A(PolygonOptions polygonOptions) { return new Polygon(); }
+    public Polyline K1(PolylineOptions polylineOptions) { return new Polyline(); }
+    public Text P1(TextOptions textOptions) { return new Text(); }
+    public TileLayer m0(TileLayerOptions options) { return new TileLayer(); }
+    public TileOverlay q2(TileOverlayOptions tileOverlayOptions) { return new TileOverlay(); }
+    public TextureOverlay R0(TextureOverlayOptions options) { return new TextureOverlay(); }
+    public NavigateArrow h3(NavigateArrowOptions navigateArrowOptions) { return new NavigateArrow(); }
+    public Arc C1(ArcOptions arcOptions) { return new Arc(); }
+    public GroundOverlay h2(GroundOverlayOptions groundOverlayOptions) { return new GroundOverlay(); }
+    public Circle f3(CircleOptions circleOptions) { return new Circle(); }
+    public PoiOverlay H(PoiOptions options) { return new PoiOverlay(); }
+    public BuildingOverlay k2() { return new BuildingOverlay(); }
+    public void Z(CustomLayer layer) { add(CustomLayer.class, layer); }
+    public List<Marker> n() { return markers; }
     public void clear() { markers.clear(); }
     public void M1() { markers.clear(); }
 
     // Camera.
 
-    public void n3(map.facade.e_2 update) { apply(update); }
-    public void N2(map.facade.e_2 update) { apply(update); }
+    public void n3(CameraUpdate update) { apply(update); }
+    public void N2(CameraUpdate update) { apply(update); }
 
-    public void M2(map.facade.e_2 update, AnimateCallback callback) {
+    public void M2(CameraUpdate update, AnimateCallback callback) {
         apply(update);
         finish(callback);
     }
 
-    public void J1(map.facade.e_2 update, long durationMs, AnimateCallback callback) {
+    public void J1(CameraUpdate update, long durationMs, AnimateCallback callback) {
         apply(update);
         finish(callback);
     }
@@ -193,10 +207,10 @@ public class MapEngineStandIn implements a_2 {
         return Pair.create(fitZoom(latLng, latLng2, i, i2, i3, i4), midpoint(latLng, latLng2));
     }
 
-    public map.facade.j_2 J() { return new map.facade.j_2(); }
-    public map.facade.v_2 z2() { return new map.facade.v_2(); }
-    public w0_2 t2() { return new w0_2(); }
-    public map.facade.o_2 B0() { return new map.facade.o_2() { }; }
+    public Projection J() { return new Projection(); }
+    public UiSettings z2() { return new UiSettings(); }
+    public CameraConfig t2() { return new CameraConfig(); }
+    public MarkerClickListener B0() { return new MarkerClickListener() { }; }
 
     public float[] m2() {
         float[] matrix = new float[16];
@@ -287,12 +301,12 @@ public class MapEngineStandIn implements a_2 {
     public void u0(OnTouchEventListener listener) { set(OnTouchEventListener.class, listener); }
     public void g0(OnGestureStatusListener listener) { set(OnGestureStatusListener.class, listener); }
     public void r3(OnBitmapLoadedListener listener) { set(OnBitmapLoadedListener.class, listener); }
-    public void l0(d0_2 poi) { set(d0_2.class, poi); }
-    public void w1(h_2 listener) { set(h_2.class, listener); }
+    public void l0(MapPoi poi) { set(MapPoi.class, poi); }
+    public void w1(OnPoiClickListener listener) { set(OnPoiClickListener.class, listener); }
     public void F(InfoWindowAdapter adapter) { set(InfoWindowAdapter.class, adapter); }
-    public void R1(e5.c_2 adapter) { set(e5.c_2.class, adapter); }
+    public void R1(InfoWindowAdapterCompat adapter) { set(InfoWindowAdapterCompat.class, adapter); }
     public void h1(RendererFactory rendererFactory) { set(RendererFactory.class, rendererFactory); }
-    public void K(l_2 provider) { set(l_2.class, provider); }
+    public void K(LocationProvider provider) { set(LocationProvider.class, provider); }
 
     // Screenshot, frames and facts.
 
@@ -315,7 +329,7 @@ public class MapEngineStandIn implements a_2 {
     public String A1() { return "stand-in engine 1.0"; }
     public String J3() { return "stand-in engine, no approval number"; }
 
-    private void apply(map.facade.e_2 update) {
+    private void apply(CameraUpdate update) {
         LatLngBounds bounds = update.bounds;
         int p = update.padding;
         LatLng centre = midpoint(bounds.southwest, bounds.northeast);

@@ -10,7 +10,7 @@ import com.amap.api.maps.model.MarkerOptions;
 
 import engine.MapEngineStandIn;
 import map.facade.AMapWrapper;
-import map.facade.f_2;
+import map.facade.CameraUpdateFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +40,7 @@ public class MapExample {
         map.limitMapBounds(new LatLngBounds(new LatLng(paris.latitude, london.longitude),
                 new LatLng(london.latitude, paris.longitude)));
         String limited = camera(map.getCameraPosition());
-        map.animateCamera(f_2.g(new LatLngBounds(new LatLng(30, -30), new LatLng(40, -20)), 100), null);
+        map.animateCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(new LatLng(30, -30), new LatLng(40, -20)), 100), null);
         System.out.println("2 camera: after limitMapBounds " + limited + "; a move outside is held at "
                 + camera(map.getCameraPosition()));
 

@@ -25,30 +25,33 @@ import com.amap.api.maps.model.TileOverlayOptions;
 import com.amap.api.maps.model.particle.ParticleOverlayOptions;
 import com.autonavi.amap.mapcore.IPoint;
 
-import map.facade.e_2;
-import map.facade.f_2;
-import map.facade.h_2;
-import map.facade.j_2;
-import map.facade.k_2;
-import map.facade.l_2;
-import map.facade.o_2;
-import map.facade.v_2;
-import d6.a_2;
-import e5.a0_2;
-import e5.a1_2;
-import e5.b0_2;
-import e5.d0_2;
-import e5.g0_2;
-import e5.i0_2;
-import e5.j0_2;
-import e5.k0_2;
-import e5.m0_2;
-import e5.o0_2;
-import e5.s0_2;
-import e5.u0_2;
-import e5.w0_2;
-import e5.x_2;
-import e5.y0_2;
+import d6.MapDelegate;
+import e5.AnimatedOverlay;
+import e5.AnimatedOverlayOptions;
+import e5.Arc;
+import e5.BuildingOverlay;
+import e5.CameraConfig;
+import e5.Circle;
+import e5.CustomLayer;
+import e5.GroundOverlay;
+import e5.InfoWindowAdapterCompat;
+import e5.LocationSource;
+import e5.MapPoi;
+import e5.Marker;
+import e5.NavigateArrow;
+import e5.PoiOptions;
+import e5.PoiOverlay;
+import e5.Polygon;
+import e5.Polyline;
+import e5.RendererOptions;
+import e5.Text;
+import e5.TextureOverlay;
+import e5.TextureOverlayOptions;
+import e5.TileLayer;
+import e5.TileLayerOptions;
+import e5.TileOverlay;
+import e5.TouchEvent;
+import g5.ParticleOverlay;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,10 +79,10 @@ public final class AMapWrapper {
     public static final int MODE_THIRD = 3;
     public static final int VALUE_UNSET = -1;
     public static final int VALUE_DEFAULT = 0;
-    private final a_2 delegate;
-    private o_2 markerClickListener;
-    private v_2 uiSettings;
-    private m0_2 locationSource;
+    private final MapDelegate delegate;
+    private MarkerClickListener markerClickListener;
+    private UiSettings uiSettings;
+    private LocationSource locationSource;
     public static final String LANG_ZH_CN = "zh_cn";
     public static final String LANG_EN = "en";
     public static final String STYLE_LOCAL = "local";
@@ -91,7 +94,7 @@ public final class AMapWrapper {
      * Stored without a null check. With a null delegate, wrapped methods print a
      * NullPointerException and return their fallback, while unwrapped ones throw it to the caller.
      */
-    public AMapWrapper(a_2 delegate) {
+    public AMapWrapper(MapDelegate delegate) {
         this.delegate = delegate;
     }
 
@@ -102,7 +105,7 @@ public final class AMapWrapper {
         return "8.1.0";
     }
 
-    public final a0_2 addAnimatedOverlay(b0_2 options) {
+    public final AnimatedOverlay addAnimatedOverlay(AnimatedOverlayOptions options) {
         try {
             return this.delegate.d0(options);
         } catch (Throwable e) {
@@ -111,7 +114,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final g0_2 addMarker(MarkerOptions markerOptions) {
+    public final Marker addMarker(MarkerOptions markerOptions) {
         try {
             return this.delegate.i1(markerOptions);
         } catch (Throwable e) {
@@ -120,7 +123,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final ArrayList<g0_2> addMarkers(ArrayList<MarkerOptions> optionsList, boolean flag) {
+    public final ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> optionsList, boolean flag) {
         try {
             // All or nothing from the caller's view: any failure returns null for the whole batch,
             // never a partial list. The boolean flag is passed through untouched.
@@ -131,7 +134,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final void animateCamera(e_2 update, AnimateCallback callback) {
+    public final void animateCamera(CameraUpdate update, AnimateCallback callback) {
         try {
             this.delegate.M2(update, callback);
         } catch (Throwable e) {
@@ -139,7 +142,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final void animateCameraWithDuration(e_2 update, long durationMs, AnimateCallback callback) {
+    public final void animateCameraWithDuration(CameraUpdate update, long durationMs, AnimateCallback callback) {
         try {
             // Only a warning; a zero or negative duration is still passed to the delegate
             // unchanged.
@@ -152,12 +155,12 @@ public final class AMapWrapper {
         }
     }
 
-    public final void addCustomLayer(e5.t_2 layer) {
+    public final void addCustomLayer(CustomLayer layer) {
         // Not wrapped; any exception from the delegate reaches the caller.
         this.delegate.Z(layer);
     }
 
-    public final g5.f_2 addParticleOverlay(ParticleOverlayOptions particleOverlayOptions) {
+    public final ParticleOverlay addParticleOverlay(ParticleOverlayOptions particleOverlayOptions) {
         try {
             return this.delegate.y2(particleOverlayOptions);
         } catch (Throwable e) {
@@ -166,7 +169,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final s0_2 addPolygon(PolygonOptions polygonOptions) {
+    public final Polygon addPolygon(PolygonOptions polygonOptions) {
         try {
             return this.delegate.A(polygonOptions);
         } catch (Throwable e) {
@@ -175,7 +178,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final u0_2 addPolyline(PolylineOptions polylineOptions) {
+    public final Polyline addPolyline(PolylineOptions polylineOptions) {
         try {
             return this.delegate.K1(polylineOptions);
         } catch (Throwable e) {
@@ -184,7 +187,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final y0_2 addText(TextOptions textOptions) {
+    public final Text addText(TextOptions textOptions) {
         try {
             return this.delegate.P1(textOptions);
         } catch (Throwable e) {
@@ -193,7 +196,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final e5.u_2 addTileLayer(e5.v_2 options) {
+    public final TileLayer addTileLayer(TileLayerOptions options) {
         try {
             return this.delegate.m0(options);
         } catch (Throwable e) {
@@ -202,7 +205,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final a1_2 addTileOverlay(TileOverlayOptions tileOverlayOptions) {
+    public final TileOverlay addTileOverlay(TileOverlayOptions tileOverlayOptions) {
         try {
             return this.delegate.q2(tileOverlayOptions);
         } catch (Throwable e) {
@@ -211,7 +214,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final j0_2 addTextureOverlay(k0_2 options) {
+    public final TextureOverlay addTextureOverlay(TextureOverlayOptions options) {
         try {
             return this.delegate.R0(options);
         } catch (Throwable e) {
@@ -220,7 +223,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final o0_2 addNavigateArrow(NavigateArrowOptions navigateArrowOptions) {
+    public final NavigateArrow addNavigateArrow(NavigateArrowOptions navigateArrowOptions) {
         try {
             return this.delegate.h3(navigateArrowOptions);
         } catch (Throwable e) {
@@ -229,7 +232,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final void animateCamera(e_2 update) {
+    public final void animateCamera(CameraUpdate update) {
         try {
             this.delegate.N2(update);
         } catch (Throwable e) {
@@ -255,7 +258,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final e5.e_2 addArc(ArcOptions arcOptions) {
+    public final Arc addArc(ArcOptions arcOptions) {
         try {
             return this.delegate.C1(arcOptions);
         } catch (Throwable e) {
@@ -333,7 +336,7 @@ public final class AMapWrapper {
         this.delegate.w(false);
     }
 
-    public final x_2 addGroundOverlay(GroundOverlayOptions groundOverlayOptions) {
+    public final GroundOverlay addGroundOverlay(GroundOverlayOptions groundOverlayOptions) {
         try {
             return this.delegate.h2(groundOverlayOptions);
         } catch (Throwable e) {
@@ -342,7 +345,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final e5.p_2 addCircle(CircleOptions circleOptions) {
+    public final Circle addCircle(CircleOptions circleOptions) {
         try {
             return this.delegate.f3(circleOptions);
         } catch (Throwable e) {
@@ -351,7 +354,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final e5.r_2 addPoi(e5.s_2 options) {
+    public final PoiOverlay addPoi(PoiOptions options) {
         try {
             return this.delegate.H(options);
         } catch (Throwable e) {
@@ -360,7 +363,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final e5.m_2 addBuildingOverlay() {
+    public final BuildingOverlay addBuildingOverlay() {
         try {
             return this.delegate.k2();
         } catch (Throwable e) {
@@ -375,7 +378,7 @@ public final class AMapWrapper {
                 "\u8be5\u65b9\u6cd5\u5df2\u65e0\u6548\uff0c\u8bf7\u5230\u5b98\u7f51(lbs.amap.com)\u66f4\u65b0\u65b0\u7248\u6837\u5f0f\u6587\u4ef6\u5e76\u4f7f\u7528setCustomMapStyleOptions");
     }
 
-    public final void moveCamera(e_2 update) {
+    public final void moveCamera(CameraUpdate update) {
         try {
             this.delegate.n3(update);
         } catch (Throwable e) {
@@ -568,7 +571,7 @@ public final class AMapWrapper {
 
     public final void setLayerEnabled(boolean enabled) {
         try {
-            a_2 mapDelegate = this.delegate;
+            MapDelegate mapDelegate = this.delegate;
             // The only setter that checks the delegate for null. It also swallows failures without
             // printing a stack trace, so nothing at all is reported here.
             if (mapDelegate != null) {
@@ -586,7 +589,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final void setLocationSource(m0_2 source) {
+    public final void setLocationSource(LocationSource source) {
         try {
             // Kept in this wrapper only and handed back unchanged by getLocationSource; the
             // assignment itself cannot throw.
@@ -596,7 +599,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final void setLocationProvider(l_2 provider) {
+    public final void setLocationProvider(LocationProvider provider) {
         try {
             this.delegate.K(provider);
         } catch (Throwable e) {
@@ -680,14 +683,14 @@ public final class AMapWrapper {
         }
     }
 
-    public final j_2 getProjection() {
+    public final Projection getProjection() {
         // Not wrapped; a delegate failure propagates.
         return this.delegate.J();
     }
 
-    public final List<g0_2> getMarkers() {
+    public final List<Marker> getMarkers() {
         try {
-            List<g0_2> markers = this.delegate.n();
+            List<Marker> markers = this.delegate.n();
             // A null list from the delegate becomes a fresh empty ArrayList on each call, so
             // adding to it changes nothing in the map. On a thrown failure the result is still
             // null, so callers must check for both an empty list and null.
@@ -758,7 +761,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final void setInfoWindowAdapterCompat(e5.c_2 adapter) {
+    public final void setInfoWindowAdapterCompat(InfoWindowAdapterCompat adapter) {
         // Not wrapped; failures reach the caller.
         this.delegate.R1(adapter);
     }
@@ -789,7 +792,7 @@ public final class AMapWrapper {
             // catches its own failures, so this catch only sees errors from p1 or from building
             // the update.
             this.delegate.p1(bounds);
-            moveCamera(f_2.g(bounds, 0));
+            moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -835,7 +838,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final void setOnMapTouchListener(d0_2 poi) {
+    public final void setOnMapTouchListener(MapPoi poi) {
         try {
             this.delegate.l0(poi);
         } catch (Throwable e) {
@@ -949,7 +952,7 @@ public final class AMapWrapper {
         this.delegate.C(listener);
     }
 
-    public final m0_2 getLocationSource() {
+    public final LocationSource getLocationSource() {
         return this.locationSource;
     }
 
@@ -1044,7 +1047,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final w0_2 getCameraConfig() {
+    public final CameraConfig getCameraConfig() {
         // Not wrapped; a failure propagates.
         return this.delegate.t2();
     }
@@ -1064,7 +1067,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final o_2 getMarkerClickListener() {
+    public final MarkerClickListener getMarkerClickListener() {
         try {
             // Cached on first success only. A null result is not cached, so the delegate is asked
             // again on the next call. A non-null result is kept for the life of this wrapper and
@@ -1079,7 +1082,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final v_2 getUiSettings() {
+    public final UiSettings getUiSettings() {
         try {
             // Same lazy caching as getMarkerClickListener: once non-null, this exact instance is
             // returned on every later call.
@@ -1134,7 +1137,7 @@ public final class AMapWrapper {
     public final String getApprovalNumber() {
         String str = "";
         try {
-            a_2 mapDelegate = this.delegate;
+            MapDelegate mapDelegate = this.delegate;
             // Never returns null: a null delegate or any failure yields the empty string, and
             // nothing is logged.
             return mapDelegate != null ? mapDelegate.J3() : str;
@@ -1151,7 +1154,7 @@ public final class AMapWrapper {
         }
     }
 
-    public final void setOnPoiClickListener(h_2 listener) {
+    public final void setOnPoiClickListener(OnPoiClickListener listener) {
         try {
             this.delegate.w1(listener);
         } catch (Throwable e) {
@@ -1160,7 +1163,7 @@ public final class AMapWrapper {
     }
 
     public interface OnMarkerInfoListener {
-        void onMarkerInfo(g0_2 marker);
+        void onMarkerInfo(Marker marker);
     }
 
     public interface OnMapLoadedListener {
@@ -1172,19 +1175,19 @@ public final class AMapWrapper {
     }
 
     public interface OnMarkerClickListener {
-        boolean onMarkerClick(g0_2 marker);
+        boolean onMarkerClick(Marker marker);
     }
 
     public interface OnMarkerDragListener {
-        void onMarkerDrag(g0_2 marker);
+        void onMarkerDrag(Marker marker);
 
-        void onMarkerDragEnd(g0_2 marker);
+        void onMarkerDragEnd(Marker marker);
 
-        void onMarkerDragStart(g0_2 marker);
+        void onMarkerDragStart(Marker marker);
     }
 
     public interface OnTouchEventListener {
-        boolean onTouchEvent(i0_2 event);
+        boolean onTouchEvent(TouchEvent event);
     }
 
     public interface OnMyLocationChangeListener {
@@ -1196,7 +1199,7 @@ public final class AMapWrapper {
     }
 
     public interface OnPolylineClickListener {
-        void onPolylineClick(u0_2 polyline);
+        void onPolylineClick(Polyline polyline);
     }
 
     public interface OnBitmapLoadedListener {
@@ -1218,7 +1221,7 @@ public final class AMapWrapper {
     }
 
     public interface OnMapPoiClickListener {
-        void onMapPoiClick(d0_2 poi);
+        void onMapPoiClick(MapPoi poi);
     }
 
     public interface OnMapLongClickListener {
@@ -1244,11 +1247,11 @@ public final class AMapWrapper {
      * Implementers must also provide both InfoWindowAdapter methods, five in all.
      */
     public interface ExtendedInfoWindowAdapter extends InfoWindowAdapter {
-        View getMarkerView(g0_2 marker);
+        View getMarkerView(Marker marker);
 
-        View getMarkerContentView(g0_2 marker);
+        View getMarkerContentView(Marker marker);
 
-        View getMarkerOverlayView(g0_2 marker);
+        View getMarkerOverlayView(Marker marker);
     }
 
     /**
@@ -1259,12 +1262,12 @@ public final class AMapWrapper {
     }
 
     public interface RendererFactory {
-        k_2 createRenderer(e5.j_2 options);
+        Renderer createRenderer(RendererOptions options);
     }
 
     public interface InfoWindowAdapter {
-        View getInfoContents(g0_2 marker);
+        View getInfoContents(Marker marker);
 
-        View getInfoWindow(g0_2 marker);
+        View getInfoWindow(Marker marker);
     }
 }

@@ -18,8 +18,9 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.autonavi.amap.mapcore.IPoint;
 
-import e5.g0_2;
-import e5.m0_2;
+import e5.CustomLayer;
+import e5.LocationSource;
+import e5.Marker;
 import engine.MapEngineStandIn;
 
 import org.junit.Test;
@@ -74,8 +75,8 @@ public class AMapWrapperTest {
 
     @Test
     public void overlaysAreAddedAndMarkersListedUntilCleared() {
-        g0_2 first = wrapper.addMarker(new MarkerOptions());
-        ArrayList<g0_2> batch = wrapper.addMarkers(new ArrayList<>(Arrays.asList(new MarkerOptions(), new MarkerOptions())), true);
+        Marker first = wrapper.addMarker(new MarkerOptions());
+        ArrayList<Marker> batch = wrapper.addMarkers(new ArrayList<>(Arrays.asList(new MarkerOptions(), new MarkerOptions())), true);
         assertEquals(2, batch.size());
         assertEquals(Arrays.asList(first, batch.get(0), batch.get(1)), wrapper.getMarkers());
         List<Object> overlays = Arrays.asList(wrapper.addPolyline(null), wrapper.addPolygon(null), wrapper.addCircle(null),
@@ -86,20 +87,20 @@ public class AMapWrapperTest {
         for (Object overlay : overlays) {
             assertNotNull(overlay);
         }
-        wrapper.addCustomLayer(new e5.t_2() { });
+        wrapper.addCustomLayer(new CustomLayer() { });
         wrapper.clear();
         assertTrue(wrapper.getMarkers().isEmpty());
     }
 
     @Test
     public void cameraMovesFitsBoundsAndTurns() {
-        wrapper.moveCamera(f_2.g(bounds(10, 100, 12, 145), 0));
+        wrapper.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds(10, 100, 12, 145), 0));
         assertCamera(wrapper.getCameraPosition(), 11, 122.5, 5f);
-        wrapper.moveCamera(f_2.g(WIDE, 0));
+        wrapper.moveCamera(CameraUpdateFactory.newLatLngBounds(WIDE, 0));
         assertCamera(wrapper.getCameraPosition(), 0, 0, 4f);
-        wrapper.animateCamera(f_2.g(WIDE, 128), callback);
+        wrapper.animateCamera(CameraUpdateFactory.newLatLngBounds(WIDE, 128), callback);
         assertCamera(wrapper.getCameraPosition(), 0, 0, (float) (Math.log(12) / Math.log(2)));
-        wrapper.animateCamera(f_2.g(bounds(5, 5, 5, 5), 0));
+        wrapper.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds(5, 5, 5, 5), 0));
         assertEquals(wrapper.getMaxZoomLevel(), wrapper.getCameraPosition().zoom, 0f);
         wrapper.setZoomBy(-2.5f);
         assertEquals(17.5f, wrapper.getCameraPosition().zoom, 0f);
@@ -125,7 +126,7 @@ public class AMapWrapperTest {
     public void limitMapBoundsRestrictsBeforeItMoves() {
         wrapper.limitMapBounds(bounds(10, 10, 20, 20));
         assertCamera(wrapper.getCameraPosition(), 15, 15, wrapper.getCameraPosition().zoom);
-        wrapper.moveCamera(f_2.g(bounds(30, -5, 40, 5), 0));
+        wrapper.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds(30, -5, 40, 5), 0));
         assertCamera(wrapper.getCameraPosition(), 20, 10, wrapper.getCameraPosition().zoom);
         // Were the camera moved first, the old limits would hold it at their corner.
         wrapper.limitMapBounds(bounds(-20, -20, -10, -10));
@@ -134,9 +135,9 @@ public class AMapWrapperTest {
 
     @Test
     public void animateCameraWithDurationWarnsOfZeroAndStillMoves() {
-        wrapper.animateCameraWithDuration(f_2.g(WIDE, 0), 500L, callback);
+        wrapper.animateCameraWithDuration(CameraUpdateFactory.newLatLngBounds(WIDE, 0), 500L, callback);
         assertTrue(ShadowLog.getLogsForTag("AMap").isEmpty());
-        wrapper.animateCameraWithDuration(f_2.g(bounds(10, 100, 12, 145), 0), 0L, callback);
+        wrapper.animateCameraWithDuration(CameraUpdateFactory.newLatLngBounds(bounds(10, 100, 12, 145), 0), 0L, callback);
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AMap");
         assertEquals(1, logs.size());
         assertEquals(Log.WARN, logs.get(0).type);
@@ -192,10 +193,10 @@ public class AMapWrapperTest {
 
     @Test
     public void myLocationIsShownHiddenAndStyled() {
-        m0_2 source = new m0_2() { };
+        LocationSource source = new LocationSource() { };
         wrapper.setLocationSource(source);
         assertSame(source, wrapper.getLocationSource());
-        wrapper.setLocationProvider(new l_2() { });
+        wrapper.setLocationProvider(new LocationProvider() { });
         MyLocationStyle style = new MyLocationStyle();
         wrapper.setMyLocationStyle(style);
         assertSame(style, wrapper.getMyLocationStyle());
@@ -297,7 +298,7 @@ public class AMapWrapperTest {
         assertEquals(0L, wrapper.getLastRenderTime());
         wrapper.refreshMap();
         assertTrue(wrapper.getLastRenderTime() > 0);
-        wrapper.moveCamera(f_2.g(bounds(10, 100, 12, 145), 0));
+        wrapper.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds(10, 100, 12, 145), 0));
         wrapper.setMapTilt(30f);
         wrapper.reset();
         CameraPosition camera = wrapper.getCameraPosition();
@@ -315,11 +316,11 @@ public class AMapWrapperTest {
     public void aNullMarkerListFromTheEngineReadsAsEmpty() {
         AMapWrapper wrapped = new AMapWrapper(new MapEngineStandIn(1024, 512) {
             @Override
-            public List<g0_2> n() {
+            public List<Marker> n() {
                 return null;
             }
         });
-        List<g0_2> markers = wrapped.getMarkers();
+        List<Marker> markers = wrapped.getMarkers();
         assertNotNull(markers);
         assertTrue(markers.isEmpty());
     }

@@ -1,4 +1,0 @@
-package e5;
-
-public interface c_2 {
-}

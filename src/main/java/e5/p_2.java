@@ -1,4 +1,0 @@
-package e5;
-
-public final class p_2 {
-}

@@ -1,4 +1,0 @@
-package e5;
-
-public interface t_2 {
-}

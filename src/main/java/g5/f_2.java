@@ -1,4 +1,0 @@
-package g5;
-
-public final class f_2 {
-}

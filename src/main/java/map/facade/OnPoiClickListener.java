@@ -1,0 +1,4 @@
+package map.facade;
+
+public interface OnPoiClickListener {
+}

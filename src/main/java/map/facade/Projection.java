@@ -1,0 +1,4 @@
+package map.facade;
+
+public final class Projection {
+}

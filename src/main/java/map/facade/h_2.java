@@ -1,4 +1,0 @@
-package map.facade;
-
-public interface h_2 {
-}

@@ -1,4 +1,0 @@
-package map.facade;
-
-public final class j_2 {
-}

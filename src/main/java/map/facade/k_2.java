@@ -1,4 +1,0 @@
-package map.facade;
-
-public interface k_2 {
-}

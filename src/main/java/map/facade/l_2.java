@@ -1,4 +1,0 @@
-package map.facade;
-
-public interface l_2 {
-}

@@ -1,4 +1,0 @@
-package map.facade;
-
-public interface o_2 {
-}

@@ -1,4 +1,0 @@
-package map.facade;
-
-public final class v_2 {
-}
