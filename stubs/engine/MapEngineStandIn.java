@@ -91,7 +91,7 @@ public class MapEngineStandIn implements MapDelegate {
     private final Map<String, Object> settings = new HashMap<>();
     private final Map<Class<?>, List<Object>> held = new HashMap<>();
     private LatLng target = START;
-    private float zoom = b();
+    private float zoom = getMinZoomLevel();
     private float tilt;
     private float bearing;
     private LatLngBounds limits;
@@ -108,117 +108,117 @@ public class MapEngineStandIn implements MapDelegate {
 
     // Overlays: each add hands back a new object of its type; only markers are listed.
 
-    public AnimatedOverlay d0(AnimatedOverlayOptions options) { return new AnimatedOverlay(); }
+    public AnimatedOverlay addAnimatedOverlay(AnimatedOverlayOptions options) { return new AnimatedOverlay(); }
 
-    public Marker i1(MarkerOptions markerOptions) {
+    public Marker addMarker(MarkerOptions markerOptions) {
         Marker marker = new Marker();
         markers.add(marker);
         return marker;
     }
 
-    public ArrayList<Marker> u1(ArrayList<MarkerOptions> optionsList, boolean flag) {
+    public ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> optionsList, boolean flag) {
         ArrayList<Marker> added = new ArrayList<>();
         for (MarkerOptions options : optionsList) {
-            added.add(i1(options));
+            added.add(addMarker(options));
         }
         return added;
     }
 
-    public ParticleOverlay y2(ParticleOverlayOptions particleOverlayOptions) { return new ParticleOverlay(); }
-    public Polygon A(PolygonOptions polygonOptions) { return new Polygon(); }
-    public Polyline K1(PolylineOptions polylineOptions) { return new Polyline(); }
-    public Text P1(TextOptions textOptions) { return new Text(); }
-    public TileLayer m0(TileLayerOptions options) { return new TileLayer(); }
-    public TileOverlay q2(TileOverlayOptions tileOverlayOptions) { return new TileOverlay(); }
-    public TextureOverlay R0(TextureOverlayOptions options) { return new TextureOverlay(); }
-    public NavigateArrow h3(NavigateArrowOptions navigateArrowOptions) { return new NavigateArrow(); }
-    public Arc C1(ArcOptions arcOptions) { return new Arc(); }
-    public GroundOverlay h2(GroundOverlayOptions groundOverlayOptions) { return new GroundOverlay(); }
-    public Circle f3(CircleOptions circleOptions) { return new Circle(); }
-    public PoiOverlay H(PoiOptions options) { return new PoiOverlay(); }
-    public BuildingOverlay k2() { return new BuildingOverlay(); }
-    public void Z(CustomLayer layer) { add(CustomLayer.class, layer); }
-    public List<Marker> n() { return markers; }
+    public ParticleOverlay addParticleOverlay(ParticleOverlayOptions particleOverlayOptions) { return new ParticleOverlay(); }
+    public Polygon addPolygon(PolygonOptions polygonOptions) { return new Polygon(); }
+    public Polyline addPolyline(PolylineOptions polylineOptions) { return new Polyline(); }
+    public Text addText(TextOptions textOptions) { return new Text(); }
+    public TileLayer addTileLayer(TileLayerOptions options) { return new TileLayer(); }
+    public TileOverlay addTileOverlay(TileOverlayOptions tileOverlayOptions) { return new TileOverlay(); }
+    public TextureOverlay addTextureOverlay(TextureOverlayOptions options) { return new TextureOverlay(); }
+    public NavigateArrow addNavigateArrow(NavigateArrowOptions navigateArrowOptions) { return new NavigateArrow(); }
+    public Arc addArc(ArcOptions arcOptions) { return new Arc(); }
+    public GroundOverlay addGroundOverlay(GroundOverlayOptions groundOverlayOptions) { return new GroundOverlay(); }
+    public Circle addCircle(CircleOptions circleOptions) { return new Circle(); }
+    public PoiOverlay addPoi(PoiOptions options) { return new PoiOverlay(); }
+    public BuildingOverlay addBuildingOverlay() { return new BuildingOverlay(); }
+    public void addCustomLayer(CustomLayer layer) { add(CustomLayer.class, layer); }
+    public List<Marker> getMarkers() { return markers; }
     public void clear() { markers.clear(); }
-    public void M1() { markers.clear(); }
+    public void recycle() { markers.clear(); }
 
     // Camera.
 
-    public void n3(CameraUpdate update) { apply(update); }
-    public void N2(CameraUpdate update) { apply(update); }
+    public void moveCamera(CameraUpdate update) { apply(update); }
+    public void animateCamera(CameraUpdate update) { apply(update); }
 
-    public void M2(CameraUpdate update, AnimateCallback callback) {
+    public void animateCamera(CameraUpdate update, AnimateCallback callback) {
         apply(update);
         finish(callback);
     }
 
-    public void J1(CameraUpdate update, long durationMs, AnimateCallback callback) {
+    public void animateCameraWithDuration(CameraUpdate update, long durationMs, AnimateCallback callback) {
         apply(update);
         finish(callback);
     }
 
-    public void p1(LatLngBounds bounds) { limits = bounds; }
+    public void setMapLimits(LatLngBounds bounds) { limits = bounds; }
 
-    public void I1(float f) {
+    public void setZoomBy(float f) {
         zoom = withinZoomLevels(zoom + f);
         cameraChanged();
     }
 
-    public void J2(float f) {
+    public void setMapRotation(float f) {
         bearing = f;
         cameraChanged();
     }
 
-    public void x3(float f) {
+    public void setMapTilt(float f) {
         tilt = f;
         cameraChanged();
     }
 
-    public void Y2() {
+    public void reset() {
         target = START;
-        zoom = b();
+        zoom = getMinZoomLevel();
         tilt = 0;
         bearing = 0;
         cameraChanged();
     }
 
-    public CameraPosition C0() { return new CameraPosition(target, zoom, tilt, bearing); }
-    public float b() { return 3; }
-    public float v() { return 20; }
-    public float y0() { return bearing; }
+    public CameraPosition getCameraPosition() { return new CameraPosition(target, zoom, tilt, bearing); }
+    public float getMinZoomLevel() { return 3; }
+    public float getMaxZoomLevel() { return 20; }
+    public float getMapRotation() { return bearing; }
 
-    public void B(int x, int y) {
+    public void setCenterPoint(int x, int y) {
         centerX = x;
         centerY = y;
     }
 
-    public int h() { return centerX; }
-    public int j() { return centerY; }
+    public int getCenterPointX() { return centerX; }
+    public int getCenterPointY() { return centerY; }
 
     // Measuring.
 
-    public float F3(LatLng latLng, LatLng latLng2) {
+    public float calcDistance(LatLng latLng, LatLng latLng2) {
         float[] results = new float[1];
         Location.distanceBetween(latLng.latitude, latLng.longitude, latLng2.latitude, latLng2.longitude, results);
         return results[0];
     }
 
-    public Pair<Float, LatLng> R(int i, int i2, int i3, int i4, LatLng latLng, LatLng latLng2) {
+    public Pair<Float, LatLng> calcZoomAndCenter(int i, int i2, int i3, int i4, LatLng latLng, LatLng latLng2) {
         return Pair.create(fitZoom(latLng, latLng2, i, i2, i3, i4), midpoint(latLng, latLng2));
     }
 
-    public Projection J() { return new Projection(); }
-    public UiSettings z2() { return new UiSettings(); }
-    public CameraConfig t2() { return new CameraConfig(); }
-    public MarkerClickListener B0() { return new MarkerClickListener() { }; }
+    public Projection getProjection() { return new Projection(); }
+    public UiSettings getUiSettings() { return new UiSettings(); }
+    public CameraConfig getCameraConfig() { return new CameraConfig(); }
+    public MarkerClickListener getMarkerClickListener() { return new MarkerClickListener() { }; }
 
-    public float[] m2() {
+    public float[] getProjectionMatrix() {
         float[] matrix = new float[16];
         Matrix.orthoM(matrix, 0, 0, width, height, 0, -1, 1);
         return matrix;
     }
 
-    public float[] x() {
+    public float[] getViewMatrix() {
         float[] matrix = new float[16];
         Matrix.setRotateM(matrix, 0, bearing, 0, 0, 1);
         return matrix;
@@ -227,96 +227,96 @@ public class MapEngineStandIn implements MapDelegate {
     // Display and location settings: kept, and read back where a getter exists.
 
     public void setMapType(int i) { settings.put("mapType", i); }
-    public void o3(boolean enabled) { settings.put("traffic", enabled); }
-    public void v1(boolean enabled) { settings.put("trafficLayer", enabled); }
-    public void D(boolean enabled) { settings.put("indoor", enabled); }
-    public boolean E() { return setting("indoor", false); }
-    public void c3(boolean enabled) { settings.put("layer", enabled); }
-    public void b2(int mode) { settings.put("loadingMode", mode); }
-    public void B2(boolean enabled, int i, int i2) { settings.put("logoAnchor", Arrays.asList(enabled, i, i2)); }
-    public void Y(boolean enabled) { settings.put("logo", enabled); }
-    public void c1(boolean enabled) { settings.put("mapText", enabled); }
-    public void S2(boolean visible) { settings.put("myLocationButton", visible); }
-    public void z0(boolean enabled) { settings.put("mapFeature", enabled); }
-    public void S(boolean enabled) { settings.put("highDefinition", enabled); }
-    public void T2(boolean enabled) { settings.put("allGestures", enabled); }
-    public boolean k1() { return setting("allGestures", true); }
-    public void M0(int i, int i2, int i3, int i4, int i5, long duration) {
+    public void setTrafficEnabled(boolean enabled) { settings.put("traffic", enabled); }
+    public void setTrafficLayerEnabled(boolean enabled) { settings.put("trafficLayer", enabled); }
+    public void setIndoorEnabled(boolean enabled) { settings.put("indoor", enabled); }
+    public boolean isIndoorEnabled() { return setting("indoor", false); }
+    public void setLayerEnabled(boolean enabled) { settings.put("layer", enabled); }
+    public void setLoadingMode(int mode) { settings.put("loadingMode", mode); }
+    public void setLogoAnchor(boolean enabled, int i, int i2) { settings.put("logoAnchor", Arrays.asList(enabled, i, i2)); }
+    public void setLogoEnabled(boolean enabled) { settings.put("logo", enabled); }
+    public void setMapTextEnabled(boolean enabled) { settings.put("mapText", enabled); }
+    public void setMyLocationButtonVisible(boolean visible) { settings.put("myLocationButton", visible); }
+    public void setMapFeatureEnabled(boolean enabled) { settings.put("mapFeature", enabled); }
+    public void setHighDefinition(boolean enabled) { settings.put("highDefinition", enabled); }
+    public void setAllGesturesEnabled(boolean enabled) { settings.put("allGestures", enabled); }
+    public boolean isAllGesturesEnabled() { return setting("allGestures", true); }
+    public void setFramePadding(int i, int i2, int i3, int i4, int i5, long duration) {
         settings.put("framePadding", Arrays.asList(i, i2, i3, i4, i5, duration));
     }
-    public void L0(int i) { settings.put("frameRate", i); }
-    public void W1(int i) { settings.put("zoomStep", i); }
-    public int r0() { return setting("zoomStep", 1); }
+    public void setFrameRate(int i) { settings.put("frameRate", i); }
+    public void setMapZoomStep(int i) { settings.put("zoomStep", i); }
+    public int getMapZoomStep() { return setting("zoomStep", 1); }
     public void setRenderMode(int i) { settings.put("renderMode", i); }
-    public int Q() { return setting("renderMode", 0); }
-    public void j2(String path) { settings.put("stylePath", path); }
-    public String W2() { return setting("stylePath", null); }
-    public void I0(byte[] bytes) { settings.put("styleBytes", bytes); }
-    public void C3(String path) { settings.put("texturePath", path); }
-    public void X2(MyLocationStyle myLocationStyle) { settings.put("myLocationStyle", myLocationStyle); }
-    public MyLocationStyle V1() { return setting("myLocationStyle", null); }
-    public void b1(boolean show) { settings.put("myLocation", show); }
-    public void w(boolean enabled) { settings.put("myLocation", enabled); }
-    public boolean n0() { return setting("myLocation", false); }
-    public Location H3() { return null; }
+    public int getRenderMode() { return setting("renderMode", 0); }
+    public void setCustomMapStylePath(String path) { settings.put("stylePath", path); }
+    public String getCustomStyleId() { return setting("stylePath", null); }
+    public void setCustomMapStyleBytes(byte[] bytes) { settings.put("styleBytes", bytes); }
+    public void setCustomTextureResourcePath(String path) { settings.put("texturePath", path); }
+    public void setMyLocationStyle(MyLocationStyle myLocationStyle) { settings.put("myLocationStyle", myLocationStyle); }
+    public MyLocationStyle getMyLocationStyle() { return setting("myLocationStyle", null); }
+    public void setMyLocationShowOnMap(boolean show) { settings.put("myLocation", show); }
+    public void setMyLocationEnabled(boolean enabled) { settings.put("myLocation", enabled); }
+    public boolean isMyLocationEnabled() { return setting("myLocation", false); }
+    public Location getMyLocation() { return null; }
 
     // Listeners, adapters, the renderer factory and the provider: held until removed or replaced.
 
-    public void j1(OnCameraChangeListener listener) { add(OnCameraChangeListener.class, listener); }
-    public void L1(OnCameraChangeListener listener) { remove(OnCameraChangeListener.class, listener); }
-    public void y1(OnCameraChangeListener listener) { set(OnCameraChangeListener.class, listener); }
-    public void X0(OnMyLocationChangeListener listener) { add(OnMyLocationChangeListener.class, listener); }
-    public void s0(OnMyLocationChangeListener listener) { remove(OnMyLocationChangeListener.class, listener); }
-    public void O1(OnMyLocationChangeListener listener) { set(OnMyLocationChangeListener.class, listener); }
-    public void A0(OnMapClickListener listener) { add(OnMapClickListener.class, listener); }
-    public void f1(OnMapClickListener listener) { remove(OnMapClickListener.class, listener); }
-    public void o1(OnMapClickListener listener) { set(OnMapClickListener.class, listener); }
-    public void s3(OnMapLoadedListener listener) { add(OnMapLoadedListener.class, listener); }
-    public void V(OnMapLoadedListener listener) { remove(OnMapLoadedListener.class, listener); }
-    public void F2(OnMapLoadedListener listener) { set(OnMapLoadedListener.class, listener); }
-    public void L3(OnMapLongClickListener listener) { add(OnMapLongClickListener.class, listener); }
-    public void k0(OnMapLongClickListener listener) { remove(OnMapLongClickListener.class, listener); }
-    public void Z2(OnMapLongClickListener listener) { set(OnMapLongClickListener.class, listener); }
-    public void q3(OnMarkerClickListener listener) { add(OnMarkerClickListener.class, listener); }
-    public void j3(OnMarkerClickListener listener) { remove(OnMarkerClickListener.class, listener); }
-    public void a2(OnMarkerClickListener listener) { set(OnMarkerClickListener.class, listener); }
-    public void x2(OnMarkerDragListener listener) { add(OnMarkerDragListener.class, listener); }
-    public void h0(OnMarkerDragListener listener) { remove(OnMarkerDragListener.class, listener); }
-    public void Q1(OnMarkerDragListener listener) { set(OnMarkerDragListener.class, listener); }
-    public void X1(OnTouchListener onTouchListener) { add(OnTouchListener.class, onTouchListener); }
-    public void Z1(OnTouchListener onTouchListener) { remove(OnTouchListener.class, onTouchListener); }
-    public void y(OnTouchListener onTouchListener) { set(OnTouchListener.class, onTouchListener); }
-    public void l1(OnPolylineClickListener listener) { add(OnPolylineClickListener.class, listener); }
-    public void I3(OnPolylineClickListener listener) { remove(OnPolylineClickListener.class, listener); }
-    public void i3(OnPolylineClickListener listener) { set(OnPolylineClickListener.class, listener); }
-    public void w0(OnMarkerInfoListener listener) { add(OnMarkerInfoListener.class, listener); }
-    public void P0(OnMarkerInfoListener listener) { remove(OnMarkerInfoListener.class, listener); }
-    public void N1(OnMarkerInfoListener listener) { set(OnMarkerInfoListener.class, listener); }
-    public void E2(OnMapPoiClickListener listener) { add(OnMapPoiClickListener.class, listener); }
-    public void p3(OnMapPoiClickListener listener) { remove(OnMapPoiClickListener.class, listener); }
-    public void g1(OnMapPoiClickListener listener) { set(OnMapPoiClickListener.class, listener); }
-    public void l3(OnPoiListener listener) { add(OnPoiListener.class, listener); }
-    public void E0(OnPoiListener listener) { remove(OnPoiListener.class, listener); }
-    public void V2(OnPoiListener listener) { set(OnPoiListener.class, listener); }
-    public void u0(OnTouchEventListener listener) { set(OnTouchEventListener.class, listener); }
-    public void g0(OnGestureStatusListener listener) { set(OnGestureStatusListener.class, listener); }
-    public void r3(OnBitmapLoadedListener listener) { set(OnBitmapLoadedListener.class, listener); }
-    public void l0(MapPoi poi) { set(MapPoi.class, poi); }
-    public void w1(OnPoiClickListener listener) { set(OnPoiClickListener.class, listener); }
-    public void F(InfoWindowAdapter adapter) { set(InfoWindowAdapter.class, adapter); }
-    public void R1(InfoWindowAdapterCompat adapter) { set(InfoWindowAdapterCompat.class, adapter); }
-    public void h1(RendererFactory rendererFactory) { set(RendererFactory.class, rendererFactory); }
-    public void K(LocationProvider provider) { set(LocationProvider.class, provider); }
+    public void addOnCameraChangeListener(OnCameraChangeListener listener) { add(OnCameraChangeListener.class, listener); }
+    public void removeOnCameraChangeListener(OnCameraChangeListener listener) { remove(OnCameraChangeListener.class, listener); }
+    public void setOnCameraChangeListener(OnCameraChangeListener listener) { set(OnCameraChangeListener.class, listener); }
+    public void addOnLocationChangeListener(OnMyLocationChangeListener listener) { add(OnMyLocationChangeListener.class, listener); }
+    public void removeOnLocationChangeListener(OnMyLocationChangeListener listener) { remove(OnMyLocationChangeListener.class, listener); }
+    public void setOnLocationChangeListener(OnMyLocationChangeListener listener) { set(OnMyLocationChangeListener.class, listener); }
+    public void addOnMapClickListener(OnMapClickListener listener) { add(OnMapClickListener.class, listener); }
+    public void removeOnMapClickListener(OnMapClickListener listener) { remove(OnMapClickListener.class, listener); }
+    public void setOnMapClickListener(OnMapClickListener listener) { set(OnMapClickListener.class, listener); }
+    public void addOnMapLoadedListener(OnMapLoadedListener listener) { add(OnMapLoadedListener.class, listener); }
+    public void removeOnMapLoadedListener(OnMapLoadedListener listener) { remove(OnMapLoadedListener.class, listener); }
+    public void setOnMapLoadedListener(OnMapLoadedListener listener) { set(OnMapLoadedListener.class, listener); }
+    public void addOnMapLongClickListener(OnMapLongClickListener listener) { add(OnMapLongClickListener.class, listener); }
+    public void removeOnMapLongClickListener(OnMapLongClickListener listener) { remove(OnMapLongClickListener.class, listener); }
+    public void setOnMapLongClickListener(OnMapLongClickListener listener) { set(OnMapLongClickListener.class, listener); }
+    public void addOnMarkerClickListener(OnMarkerClickListener listener) { add(OnMarkerClickListener.class, listener); }
+    public void removeOnMarkerClickListener(OnMarkerClickListener listener) { remove(OnMarkerClickListener.class, listener); }
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) { set(OnMarkerClickListener.class, listener); }
+    public void addOnMarkerDragListener(OnMarkerDragListener listener) { add(OnMarkerDragListener.class, listener); }
+    public void removeOnMarkerDragListener(OnMarkerDragListener listener) { remove(OnMarkerDragListener.class, listener); }
+    public void setOnMarkerDragListener(OnMarkerDragListener listener) { set(OnMarkerDragListener.class, listener); }
+    public void addOnTouchListener(OnTouchListener onTouchListener) { add(OnTouchListener.class, onTouchListener); }
+    public void removeOnTouchListener(OnTouchListener onTouchListener) { remove(OnTouchListener.class, onTouchListener); }
+    public void setOnTouchListener(OnTouchListener onTouchListener) { set(OnTouchListener.class, onTouchListener); }
+    public void addOnPolylineClickListener(OnPolylineClickListener listener) { add(OnPolylineClickListener.class, listener); }
+    public void removeOnPolylineClickListener(OnPolylineClickListener listener) { remove(OnPolylineClickListener.class, listener); }
+    public void setOnPolylineClickListener(OnPolylineClickListener listener) { set(OnPolylineClickListener.class, listener); }
+    public void addOnMarkerInfoListener(OnMarkerInfoListener listener) { add(OnMarkerInfoListener.class, listener); }
+    public void removeOnMarkerInfoListener(OnMarkerInfoListener listener) { remove(OnMarkerInfoListener.class, listener); }
+    public void setOnMarkerInfoListener(OnMarkerInfoListener listener) { set(OnMarkerInfoListener.class, listener); }
+    public void addOnMapPoiClickListener(OnMapPoiClickListener listener) { add(OnMapPoiClickListener.class, listener); }
+    public void removeOnMapPoiClickListener(OnMapPoiClickListener listener) { remove(OnMapPoiClickListener.class, listener); }
+    public void setOnMapPoiClickListener(OnMapPoiClickListener listener) { set(OnMapPoiClickListener.class, listener); }
+    public void addPoiListener(OnPoiListener listener) { add(OnPoiListener.class, listener); }
+    public void removePoiListener(OnPoiListener listener) { remove(OnPoiListener.class, listener); }
+    public void setPoiListener(OnPoiListener listener) { set(OnPoiListener.class, listener); }
+    public void setOnTouchEventListener(OnTouchEventListener listener) { set(OnTouchEventListener.class, listener); }
+    public void setAMapGestureListener(OnGestureStatusListener listener) { set(OnGestureStatusListener.class, listener); }
+    public void setOnBitmapLoadedListener(OnBitmapLoadedListener listener) { set(OnBitmapLoadedListener.class, listener); }
+    public void setOnMapTouchListener(MapPoi poi) { set(MapPoi.class, poi); }
+    public void setOnPoiClickListener(OnPoiClickListener listener) { set(OnPoiClickListener.class, listener); }
+    public void setInfoWindowAdapterBase(InfoWindowAdapter adapter) { set(InfoWindowAdapter.class, adapter); }
+    public void setInfoWindowAdapterCompat(InfoWindowAdapterCompat adapter) { set(InfoWindowAdapterCompat.class, adapter); }
+    public void setCustomRendererFactory(RendererFactory rendererFactory) { set(RendererFactory.class, rendererFactory); }
+    public void setLocationProvider(LocationProvider provider) { set(LocationProvider.class, provider); }
 
     // Screenshot, frames and facts.
 
-    public void C(OnMapScreenShotListener listener) {
+    public void getMapScreenShot(OnMapScreenShotListener listener) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         listener.onMapScreenShot(bitmap);
         listener.onMapScreenShot(bitmap, 1);
     }
 
-    public void d3() {
+    public void refreshMap() {
         if (lastRenderTime == 0) {
             for (OnMapLoadedListener listener : new ArrayList<>(held(OnMapLoadedListener.class))) {
                 listener.onMapLoaded();
@@ -325,9 +325,9 @@ public class MapEngineStandIn implements MapDelegate {
         lastRenderTime = System.currentTimeMillis();
     }
 
-    public long D3() { return lastRenderTime; }
-    public String A1() { return "stand-in engine 1.0"; }
-    public String J3() { return "stand-in engine, no approval number"; }
+    public long getLastRenderTime() { return lastRenderTime; }
+    public String getMapVersionString() { return "stand-in engine 1.0"; }
+    public String getApprovalNumber() { return "stand-in engine, no approval number"; }
 
     private void apply(CameraUpdate update) {
         LatLngBounds bounds = update.bounds;
@@ -344,7 +344,7 @@ public class MapEngineStandIn implements MapDelegate {
     }
 
     private void cameraChanged() {
-        CameraPosition position = C0();
+        CameraPosition position = getCameraPosition();
         for (OnCameraChangeListener listener : new ArrayList<>(held(OnCameraChangeListener.class))) {
             listener.onCameraChange(position);
             listener.onCameraChangeFinish(position);
@@ -358,14 +358,14 @@ public class MapEngineStandIn implements MapDelegate {
     }
 
     /**
-     * The highest zoom at which both points fit the view less the padding, within b()..v(); b() where
-     * the padding leaves no room.
+     * The highest zoom at which both points fit the view less the padding, within the minimum and
+     * maximum zoom levels; the minimum where the padding leaves no room.
      */
     private float fitZoom(LatLng a, LatLng b, int left, int right, int top, int bottom) {
         int roomX = width - left - right;
         int roomY = height - top - bottom;
         if (roomX <= 0 || roomY <= 0) {
-            return b();
+            return getMinZoomLevel();
         }
         double spanX = Math.abs(mercatorX(a.longitude) - mercatorX(b.longitude));
         double spanY = Math.abs(mercatorY(a.latitude) - mercatorY(b.latitude));
@@ -374,7 +374,7 @@ public class MapEngineStandIn implements MapDelegate {
     }
 
     private float withinZoomLevels(float z) {
-        return (float) within(z, b(), v());
+        return (float) within(z, getMinZoomLevel(), getMaxZoomLevel());
     }
 
     private static double mercatorX(double longitude) {

@@ -107,7 +107,7 @@ public final class AMapWrapper {
 
     public final AnimatedOverlay addAnimatedOverlay(AnimatedOverlayOptions options) {
         try {
-            return this.delegate.d0(options);
+            return this.delegate.addAnimatedOverlay(options);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -116,7 +116,7 @@ public final class AMapWrapper {
 
     public final Marker addMarker(MarkerOptions markerOptions) {
         try {
-            return this.delegate.i1(markerOptions);
+            return this.delegate.addMarker(markerOptions);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -127,7 +127,7 @@ public final class AMapWrapper {
         try {
             // All or nothing from the caller's view: any failure returns null for the whole batch,
             // never a partial list. The boolean flag is passed through untouched.
-            return this.delegate.u1(optionsList, flag);
+            return this.delegate.addMarkers(optionsList, flag);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -136,7 +136,7 @@ public final class AMapWrapper {
 
     public final void animateCamera(CameraUpdate update, AnimateCallback callback) {
         try {
-            this.delegate.M2(update, callback);
+            this.delegate.animateCamera(update, callback);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -149,7 +149,7 @@ public final class AMapWrapper {
             if (durationMs <= 0) {
                 Log.w(TAG, "durationMs must be positive");
             }
-            this.delegate.J1(update, durationMs, callback);
+            this.delegate.animateCameraWithDuration(update, durationMs, callback);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -157,12 +157,12 @@ public final class AMapWrapper {
 
     public final void addCustomLayer(CustomLayer layer) {
         // Not wrapped; any exception from the delegate reaches the caller.
-        this.delegate.Z(layer);
+        this.delegate.addCustomLayer(layer);
     }
 
     public final ParticleOverlay addParticleOverlay(ParticleOverlayOptions particleOverlayOptions) {
         try {
-            return this.delegate.y2(particleOverlayOptions);
+            return this.delegate.addParticleOverlay(particleOverlayOptions);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -171,7 +171,7 @@ public final class AMapWrapper {
 
     public final Polygon addPolygon(PolygonOptions polygonOptions) {
         try {
-            return this.delegate.A(polygonOptions);
+            return this.delegate.addPolygon(polygonOptions);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -180,7 +180,7 @@ public final class AMapWrapper {
 
     public final Polyline addPolyline(PolylineOptions polylineOptions) {
         try {
-            return this.delegate.K1(polylineOptions);
+            return this.delegate.addPolyline(polylineOptions);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -189,7 +189,7 @@ public final class AMapWrapper {
 
     public final Text addText(TextOptions textOptions) {
         try {
-            return this.delegate.P1(textOptions);
+            return this.delegate.addText(textOptions);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -198,7 +198,7 @@ public final class AMapWrapper {
 
     public final TileLayer addTileLayer(TileLayerOptions options) {
         try {
-            return this.delegate.m0(options);
+            return this.delegate.addTileLayer(options);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -207,7 +207,7 @@ public final class AMapWrapper {
 
     public final TileOverlay addTileOverlay(TileOverlayOptions tileOverlayOptions) {
         try {
-            return this.delegate.q2(tileOverlayOptions);
+            return this.delegate.addTileOverlay(tileOverlayOptions);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -216,7 +216,7 @@ public final class AMapWrapper {
 
     public final TextureOverlay addTextureOverlay(TextureOverlayOptions options) {
         try {
-            return this.delegate.R0(options);
+            return this.delegate.addTextureOverlay(options);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -225,7 +225,7 @@ public final class AMapWrapper {
 
     public final NavigateArrow addNavigateArrow(NavigateArrowOptions navigateArrowOptions) {
         try {
-            return this.delegate.h3(navigateArrowOptions);
+            return this.delegate.addNavigateArrow(navigateArrowOptions);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -234,7 +234,7 @@ public final class AMapWrapper {
 
     public final void animateCamera(CameraUpdate update) {
         try {
-            this.delegate.N2(update);
+            this.delegate.animateCamera(update);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -242,12 +242,12 @@ public final class AMapWrapper {
 
     public final float calcDistance(LatLng latLng, LatLng latLng2) {
         // Not wrapped; exceptions from the delegate propagate.
-        return this.delegate.F3(latLng, latLng2);
+        return this.delegate.calcDistance(latLng, latLng2);
     }
 
     public final Pair<Float, LatLng> calcZoomAndCenter(int i, int i2, int i3, int i4, LatLng latLng, LatLng latLng2) {
         // Not wrapped; all six arguments go to the delegate as given, with no range checks here.
-        return this.delegate.R(i, i2, i3, i4, latLng, latLng2);
+        return this.delegate.calcZoomAndCenter(i, i2, i3, i4, latLng, latLng2);
     }
 
     public final void clear() {
@@ -260,7 +260,7 @@ public final class AMapWrapper {
 
     public final Arc addArc(ArcOptions arcOptions) {
         try {
-            return this.delegate.C1(arcOptions);
+            return this.delegate.addArc(arcOptions);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -269,7 +269,7 @@ public final class AMapWrapper {
 
     public final void addOnCameraChangeListener(OnCameraChangeListener listener) {
         try {
-            this.delegate.j1(listener);
+            this.delegate.addOnCameraChangeListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -277,7 +277,7 @@ public final class AMapWrapper {
 
     public final void addOnLocationChangeListener(OnMyLocationChangeListener listener) {
         try {
-            this.delegate.X0(listener);
+            this.delegate.addOnLocationChangeListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -285,7 +285,7 @@ public final class AMapWrapper {
 
     public final void addOnMapClickListener(OnMapClickListener listener) {
         try {
-            this.delegate.A0(listener);
+            this.delegate.addOnMapClickListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -293,7 +293,7 @@ public final class AMapWrapper {
 
     public final void addOnMapLoadedListener(OnMapLoadedListener listener) {
         try {
-            this.delegate.s3(listener);
+            this.delegate.addOnMapLoadedListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -301,7 +301,7 @@ public final class AMapWrapper {
 
     public final void addOnMapLongClickListener(OnMapLongClickListener listener) {
         try {
-            this.delegate.L3(listener);
+            this.delegate.addOnMapLongClickListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -309,7 +309,7 @@ public final class AMapWrapper {
 
     public final void addOnMarkerClickListener(OnMarkerClickListener listener) {
         try {
-            this.delegate.q3(listener);
+            this.delegate.addOnMarkerClickListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -317,7 +317,7 @@ public final class AMapWrapper {
 
     public final void addOnMarkerDragListener(OnMarkerDragListener listener) {
         try {
-            this.delegate.x2(listener);
+            this.delegate.addOnMarkerDragListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -325,7 +325,7 @@ public final class AMapWrapper {
 
     public final void addOnTouchListener(OnTouchListener onTouchListener) {
         try {
-            this.delegate.X1(onTouchListener);
+            this.delegate.addOnTouchListener(onTouchListener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -333,12 +333,12 @@ public final class AMapWrapper {
 
     public final void disableMyLocation() {
         // Always passes false. Not wrapped, so a failure propagates.
-        this.delegate.w(false);
+        this.delegate.setMyLocationEnabled(false);
     }
 
     public final GroundOverlay addGroundOverlay(GroundOverlayOptions groundOverlayOptions) {
         try {
-            return this.delegate.h2(groundOverlayOptions);
+            return this.delegate.addGroundOverlay(groundOverlayOptions);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -347,7 +347,7 @@ public final class AMapWrapper {
 
     public final Circle addCircle(CircleOptions circleOptions) {
         try {
-            return this.delegate.f3(circleOptions);
+            return this.delegate.addCircle(circleOptions);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -356,7 +356,7 @@ public final class AMapWrapper {
 
     public final PoiOverlay addPoi(PoiOptions options) {
         try {
-            return this.delegate.H(options);
+            return this.delegate.addPoi(options);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -365,7 +365,7 @@ public final class AMapWrapper {
 
     public final BuildingOverlay addBuildingOverlay() {
         try {
-            return this.delegate.k2();
+            return this.delegate.addBuildingOverlay();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -380,7 +380,7 @@ public final class AMapWrapper {
 
     public final void moveCamera(CameraUpdate update) {
         try {
-            this.delegate.n3(update);
+            this.delegate.moveCamera(update);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -388,12 +388,12 @@ public final class AMapWrapper {
 
     public final void recycle() {
         // Not wrapped; failures reach the caller.
-        this.delegate.M1();
+        this.delegate.recycle();
     }
 
     public final void refreshMap() {
         try {
-            this.delegate.d3();
+            this.delegate.refreshMap();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -401,7 +401,7 @@ public final class AMapWrapper {
 
     public final void addOnPolylineClickListener(OnPolylineClickListener listener) {
         try {
-            this.delegate.l1(listener);
+            this.delegate.addOnPolylineClickListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -409,7 +409,7 @@ public final class AMapWrapper {
 
     public final void removeOnPolylineClickListener(OnPolylineClickListener listener) {
         try {
-            this.delegate.I3(listener);
+            this.delegate.removeOnPolylineClickListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -417,7 +417,7 @@ public final class AMapWrapper {
 
     public final void addOnMarkerInfoListener(OnMarkerInfoListener listener) {
         try {
-            this.delegate.w0(listener);
+            this.delegate.addOnMarkerInfoListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -425,7 +425,7 @@ public final class AMapWrapper {
 
     public final void removeOnCameraChangeListener(OnCameraChangeListener listener) {
         try {
-            this.delegate.L1(listener);
+            this.delegate.removeOnCameraChangeListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -433,7 +433,7 @@ public final class AMapWrapper {
 
     public final void removeOnLocationChangeListener(OnMyLocationChangeListener listener) {
         try {
-            this.delegate.s0(listener);
+            this.delegate.removeOnLocationChangeListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -441,7 +441,7 @@ public final class AMapWrapper {
 
     public final void removeOnMapClickListener(OnMapClickListener listener) {
         try {
-            this.delegate.f1(listener);
+            this.delegate.removeOnMapClickListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -449,7 +449,7 @@ public final class AMapWrapper {
 
     public final void removeOnMapLoadedListener(OnMapLoadedListener listener) {
         try {
-            this.delegate.V(listener);
+            this.delegate.removeOnMapLoadedListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -457,7 +457,7 @@ public final class AMapWrapper {
 
     public final void removeOnMapLongClickListener(OnMapLongClickListener listener) {
         try {
-            this.delegate.k0(listener);
+            this.delegate.removeOnMapLongClickListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -465,7 +465,7 @@ public final class AMapWrapper {
 
     public final void removeOnMarkerClickListener(OnMarkerClickListener listener) {
         try {
-            this.delegate.j3(listener);
+            this.delegate.removeOnMarkerClickListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -473,7 +473,7 @@ public final class AMapWrapper {
 
     public final void removeOnMarkerInfoListener(OnMarkerInfoListener listener) {
         try {
-            this.delegate.P0(listener);
+            this.delegate.removeOnMarkerInfoListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -481,7 +481,7 @@ public final class AMapWrapper {
 
     public final void removeOnTouchListener(OnTouchListener onTouchListener) {
         try {
-            this.delegate.Z1(onTouchListener);
+            this.delegate.removeOnTouchListener(onTouchListener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -489,7 +489,7 @@ public final class AMapWrapper {
 
     public final void addOnMapPoiClickListener(OnMapPoiClickListener listener) {
         try {
-            this.delegate.E2(listener);
+            this.delegate.addOnMapPoiClickListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -497,7 +497,7 @@ public final class AMapWrapper {
 
     public final void removePoiListener(OnPoiListener listener) {
         try {
-            this.delegate.E0(listener);
+            this.delegate.removePoiListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -505,7 +505,7 @@ public final class AMapWrapper {
 
     public final void addPoiListener(OnPoiListener listener) {
         try {
-            this.delegate.l3(listener);
+            this.delegate.addPoiListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -513,7 +513,7 @@ public final class AMapWrapper {
 
     public final void removeOnMarkerDragListener(OnMarkerDragListener listener) {
         try {
-            this.delegate.h0(listener);
+            this.delegate.removeOnMarkerDragListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -521,7 +521,7 @@ public final class AMapWrapper {
 
     public final void removeOnMapPoiClickListener(OnMapPoiClickListener listener) {
         try {
-            this.delegate.p3(listener);
+            this.delegate.removeOnMapPoiClickListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -529,12 +529,12 @@ public final class AMapWrapper {
 
     public final void reset() {
         // Not wrapped; failures reach the caller.
-        this.delegate.Y2();
+        this.delegate.reset();
     }
 
     public final void setAllGesturesEnabled(boolean enabled) {
         try {
-            this.delegate.T2(enabled);
+            this.delegate.setAllGesturesEnabled(enabled);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -542,7 +542,7 @@ public final class AMapWrapper {
 
     public final void setCustomRendererFactory(RendererFactory rendererFactory) {
         try {
-            this.delegate.h1(rendererFactory);
+            this.delegate.setCustomRendererFactory(rendererFactory);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -550,12 +550,12 @@ public final class AMapWrapper {
 
     public final void setFramePadding(int i, int i2, int i3, int i4, int i5, long duration) {
         // Not wrapped and unchecked; all five ints and the duration are forwarded as given.
-        this.delegate.M0(i, i2, i3, i4, i5, duration);
+        this.delegate.setFramePadding(i, i2, i3, i4, i5, duration);
     }
 
     public final void setHighDefinition(boolean enabled) {
         try {
-            this.delegate.S(enabled);
+            this.delegate.setHighDefinition(enabled);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -563,7 +563,7 @@ public final class AMapWrapper {
 
     public final void setIndoorEnabled(boolean enabled) {
         try {
-            this.delegate.D(enabled);
+            this.delegate.setIndoorEnabled(enabled);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -575,7 +575,7 @@ public final class AMapWrapper {
             // The only setter that checks the delegate for null. It also swallows failures without
             // printing a stack trace, so nothing at all is reported here.
             if (mapDelegate != null) {
-                mapDelegate.c3(enabled);
+                mapDelegate.setLayerEnabled(enabled);
             }
         } catch (Throwable th) {
         }
@@ -583,7 +583,7 @@ public final class AMapWrapper {
 
     public final void setLoadingMode(int mode) {
         try {
-            this.delegate.b2(mode);
+            this.delegate.setLoadingMode(mode);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -601,7 +601,7 @@ public final class AMapWrapper {
 
     public final void setLocationProvider(LocationProvider provider) {
         try {
-            this.delegate.K(provider);
+            this.delegate.setLocationProvider(provider);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -609,7 +609,7 @@ public final class AMapWrapper {
 
     public final void setLogoAnchor(boolean enabled, int i, int i2) {
         try {
-            this.delegate.B2(enabled, i, i2);
+            this.delegate.setLogoAnchor(enabled, i, i2);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -617,7 +617,7 @@ public final class AMapWrapper {
 
     public final void setLogoEnabled(boolean enabled) {
         try {
-            this.delegate.Y(enabled);
+            this.delegate.setLogoEnabled(enabled);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -625,12 +625,12 @@ public final class AMapWrapper {
 
     public final void setMapRotation(float f) {
         // Not wrapped; the value is forwarded with no range check.
-        this.delegate.J2(f);
+        this.delegate.setMapRotation(f);
     }
 
     public final void setMapTextEnabled(boolean enabled) {
         try {
-            this.delegate.c1(enabled);
+            this.delegate.setMapTextEnabled(enabled);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -638,7 +638,7 @@ public final class AMapWrapper {
 
     public final void setMapTilt(float f) {
         // Not wrapped; the value is forwarded with no range check.
-        this.delegate.x3(f);
+        this.delegate.setMapTilt(f);
     }
 
     public final void setMapType(int i) {
@@ -651,7 +651,7 @@ public final class AMapWrapper {
 
     public final void setMyLocationButtonVisible(boolean visible) {
         try {
-            this.delegate.S2(visible);
+            this.delegate.setMyLocationButtonVisible(visible);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -659,7 +659,7 @@ public final class AMapWrapper {
 
     public final void setMapFeatureEnabled(boolean enabled) {
         try {
-            this.delegate.z0(enabled);
+            this.delegate.setMapFeatureEnabled(enabled);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -667,7 +667,7 @@ public final class AMapWrapper {
 
     public final void setOnbitmapLoadedListener(OnBitmapLoadedListener listener) {
         // Not wrapped, unlike the other listener setters.
-        this.delegate.r3(listener);
+        this.delegate.setOnBitmapLoadedListener(listener);
     }
 
     public final void setRenderMode(int i) {
@@ -677,7 +677,7 @@ public final class AMapWrapper {
 
     public final void setMyLocationStyle(MyLocationStyle myLocationStyle) {
         try {
-            this.delegate.X2(myLocationStyle);
+            this.delegate.setMyLocationStyle(myLocationStyle);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -685,12 +685,12 @@ public final class AMapWrapper {
 
     public final Projection getProjection() {
         // Not wrapped; a delegate failure propagates.
-        return this.delegate.J();
+        return this.delegate.getProjection();
     }
 
     public final List<Marker> getMarkers() {
         try {
-            List<Marker> markers = this.delegate.n();
+            List<Marker> markers = this.delegate.getMarkers();
             // A null list from the delegate becomes a fresh empty ArrayList on each call, so
             // adding to it changes nothing in the map. On a thrown failure the result is still
             // null, so callers must check for both an empty list and null.
@@ -703,7 +703,7 @@ public final class AMapWrapper {
 
     public final Location getMyLocation() {
         try {
-            return this.delegate.H3();
+            return this.delegate.getMyLocation();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -712,7 +712,7 @@ public final class AMapWrapper {
 
     public final void setAMapGestureListener(OnGestureStatusListener listener) {
         try {
-            this.delegate.g0(listener);
+            this.delegate.setAMapGestureListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -720,7 +720,7 @@ public final class AMapWrapper {
 
     public final void setCustomMapStylePath(String path) {
         try {
-            this.delegate.j2(path);
+            this.delegate.setCustomMapStylePath(path);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -733,7 +733,7 @@ public final class AMapWrapper {
             return;
         }
         try {
-            this.delegate.I0(bytes);
+            this.delegate.setCustomMapStyleBytes(bytes);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -741,7 +741,7 @@ public final class AMapWrapper {
 
     public final void setCustomTextureResourcePath(String path) {
         try {
-            this.delegate.C3(path);
+            this.delegate.setCustomTextureResourcePath(path);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -749,13 +749,13 @@ public final class AMapWrapper {
 
     public final void setFrameRate(int i) {
         // Not wrapped; the rate is forwarded with no range check.
-        this.delegate.L0(i);
+        this.delegate.setFrameRate(i);
     }
 
     public final void setInfoWindowAdapterBase(InfoWindowAdapter adapter) {
         // Wrapped, while setInfoWindowAdapterCompat below is not.
         try {
-            this.delegate.F(adapter);
+            this.delegate.setInfoWindowAdapterBase(adapter);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -763,7 +763,7 @@ public final class AMapWrapper {
 
     public final void setInfoWindowAdapterCompat(InfoWindowAdapterCompat adapter) {
         // Not wrapped; failures reach the caller.
-        this.delegate.R1(adapter);
+        this.delegate.setInfoWindowAdapterCompat(adapter);
     }
 
     // No longer supported; only logs a notice.
@@ -788,10 +788,10 @@ public final class AMapWrapper {
     public final void limitMapBounds(LatLngBounds bounds) {
         try {
             // Order matters: the bounds restriction is applied before the camera moves, so the
-            // move lands inside the new limits. If p1 throws, the camera is not moved. moveCamera
-            // catches its own failures, so this catch only sees errors from p1 or from building
-            // the update.
-            this.delegate.p1(bounds);
+            // move lands inside the new limits. If setMapLimits throws, the camera is not moved.
+            // moveCamera catches its own failures, so this catch only sees errors from setMapLimits
+            // or from building the update.
+            this.delegate.setMapLimits(bounds);
             moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
         } catch (Throwable e) {
             e.printStackTrace();
@@ -800,7 +800,7 @@ public final class AMapWrapper {
 
     public final void setMyLocationShowOnMap(boolean show) {
         try {
-            this.delegate.b1(show);
+            this.delegate.setMyLocationShowOnMap(show);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -808,7 +808,7 @@ public final class AMapWrapper {
 
     public final void setOnCameraChangeListener(OnCameraChangeListener listener) {
         try {
-            this.delegate.y1(listener);
+            this.delegate.setOnCameraChangeListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -816,7 +816,7 @@ public final class AMapWrapper {
 
     public final void setOnMapClickListener(OnMapClickListener listener) {
         try {
-            this.delegate.o1(listener);
+            this.delegate.setOnMapClickListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -824,7 +824,7 @@ public final class AMapWrapper {
 
     public final void setOnMapLoadedListener(OnMapLoadedListener listener) {
         try {
-            this.delegate.F2(listener);
+            this.delegate.setOnMapLoadedListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -832,7 +832,7 @@ public final class AMapWrapper {
 
     public final void setOnMapLongClickListener(OnMapLongClickListener listener) {
         try {
-            this.delegate.Z2(listener);
+            this.delegate.setOnMapLongClickListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -840,7 +840,7 @@ public final class AMapWrapper {
 
     public final void setOnMapTouchListener(MapPoi poi) {
         try {
-            this.delegate.l0(poi);
+            this.delegate.setOnMapTouchListener(poi);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -848,7 +848,7 @@ public final class AMapWrapper {
 
     public final void setOnMarkerClickListener(OnMarkerClickListener listener) {
         try {
-            this.delegate.a2(listener);
+            this.delegate.setOnMarkerClickListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -856,7 +856,7 @@ public final class AMapWrapper {
 
     public final void setOnMarkerInfoListener(OnMarkerInfoListener listener) {
         try {
-            this.delegate.N1(listener);
+            this.delegate.setOnMarkerInfoListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -864,7 +864,7 @@ public final class AMapWrapper {
 
     public final void setOnMarkerDragListener(OnMarkerDragListener listener) {
         try {
-            this.delegate.Q1(listener);
+            this.delegate.setOnMarkerDragListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -872,7 +872,7 @@ public final class AMapWrapper {
 
     public final void setOnTouchEventListener(OnTouchEventListener listener) {
         try {
-            this.delegate.u0(listener);
+            this.delegate.setOnTouchEventListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -880,7 +880,7 @@ public final class AMapWrapper {
 
     public final void setOnLocationChangeListener(OnMyLocationChangeListener listener) {
         try {
-            this.delegate.O1(listener);
+            this.delegate.setOnLocationChangeListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -888,7 +888,7 @@ public final class AMapWrapper {
 
     public final void setPoiListener(OnPoiListener listener) {
         try {
-            this.delegate.V2(listener);
+            this.delegate.setPoiListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -896,7 +896,7 @@ public final class AMapWrapper {
 
     public final void setOnPolylineClickListener(OnPolylineClickListener listener) {
         try {
-            this.delegate.i3(listener);
+            this.delegate.setOnPolylineClickListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -904,7 +904,7 @@ public final class AMapWrapper {
 
     public final void setOnTouchListener(OnTouchListener onTouchListener) {
         try {
-            this.delegate.y(onTouchListener);
+            this.delegate.setOnTouchListener(onTouchListener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -912,7 +912,7 @@ public final class AMapWrapper {
 
     public final void setCenterPoint(int x, int y) {
         try {
-            this.delegate.B(x, y);
+            this.delegate.setCenterPoint(x, y);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -920,7 +920,7 @@ public final class AMapWrapper {
 
     public final void setTrafficEnabled(boolean enabled) {
         try {
-            this.delegate.o3(enabled);
+            this.delegate.setTrafficEnabled(enabled);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -928,7 +928,7 @@ public final class AMapWrapper {
 
     public final void setTrafficLayerEnabled(boolean enabled) {
         try {
-            this.delegate.v1(enabled);
+            this.delegate.setTrafficLayerEnabled(enabled);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -936,7 +936,7 @@ public final class AMapWrapper {
 
     public final void setZoomBy(float f) {
         try {
-            this.delegate.I1(f);
+            this.delegate.setZoomBy(f);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -944,12 +944,12 @@ public final class AMapWrapper {
 
     public final float getMinZoomLevel() {
         // Not wrapped; a failure propagates.
-        return this.delegate.b();
+        return this.delegate.getMinZoomLevel();
     }
 
     public final void getMapScreenShot(OnMapScreenShotListener listener) {
         // Not wrapped; a failure while requesting the screenshot propagates.
-        this.delegate.C(listener);
+        this.delegate.getMapScreenShot(listener);
     }
 
     public final LocationSource getLocationSource() {
@@ -958,7 +958,7 @@ public final class AMapWrapper {
 
     public final String getMapVersionString() {
         try {
-            return this.delegate.A1();
+            return this.delegate.getMapVersionString();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -967,12 +967,12 @@ public final class AMapWrapper {
 
     public final float[] getProjectionMatrix() {
         // Not wrapped; the array comes straight from the delegate.
-        return this.delegate.m2();
+        return this.delegate.getProjectionMatrix();
     }
 
     public final int getRenderMode() {
         try {
-            return this.delegate.Q();
+            return this.delegate.getRenderMode();
         } catch (Throwable e) {
             e.printStackTrace();
             // On failure this returns 1, the same value a real render mode could have, so it is
@@ -983,12 +983,12 @@ public final class AMapWrapper {
 
     public final float[] getViewMatrix() {
         // Not wrapped; the array comes straight from the delegate.
-        return this.delegate.x();
+        return this.delegate.getViewMatrix();
     }
 
     public final boolean isIndoorEnabled() {
         try {
-            return this.delegate.E();
+            return this.delegate.isIndoorEnabled();
         } catch (Throwable e) {
             e.printStackTrace();
             // Failure reports true, not false, unlike the other boolean getters here.
@@ -998,7 +998,7 @@ public final class AMapWrapper {
 
     public final boolean isMyLocationEnabled() {
         try {
-            return this.delegate.n0();
+            return this.delegate.isMyLocationEnabled();
         } catch (Throwable e) {
             e.printStackTrace();
             // Failure reads as false, indistinguishable from the feature being off.
@@ -1008,7 +1008,7 @@ public final class AMapWrapper {
 
     public final void setMapZoomStep(int i) {
         try {
-            this.delegate.W1(i);
+            this.delegate.setMapZoomStep(i);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -1016,7 +1016,7 @@ public final class AMapWrapper {
 
     public final boolean isAllGesturesEnabled() {
         try {
-            return this.delegate.k1();
+            return this.delegate.isAllGesturesEnabled();
         } catch (Throwable e) {
             e.printStackTrace();
             // Failure reads as false, indistinguishable from gestures being disabled.
@@ -1026,7 +1026,7 @@ public final class AMapWrapper {
 
     public final CameraPosition getCameraPosition() {
         try {
-            return this.delegate.C0();
+            return this.delegate.getCameraPosition();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -1040,8 +1040,8 @@ public final class AMapWrapper {
             }
             // x and y come from two separate delegate reads. If the second read throws, x has
             // already been overwritten while y keeps its previous value.
-            iPoint.x = this.delegate.h();
-            iPoint.y = this.delegate.j();
+            iPoint.x = this.delegate.getCenterPointX();
+            iPoint.y = this.delegate.getCenterPointY();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -1049,17 +1049,17 @@ public final class AMapWrapper {
 
     public final CameraConfig getCameraConfig() {
         // Not wrapped; a failure propagates.
-        return this.delegate.t2();
+        return this.delegate.getCameraConfig();
     }
 
     public final float getMaxZoomLevel() {
         // Not wrapped; a failure propagates.
-        return this.delegate.v();
+        return this.delegate.getMaxZoomLevel();
     }
 
     public final int getMapZoomStep() {
         try {
-            return this.delegate.r0();
+            return this.delegate.getMapZoomStep();
         } catch (Throwable e) {
             e.printStackTrace();
             // Failure yields 0, which callers cannot tell apart from a real step of 0.
@@ -1073,7 +1073,7 @@ public final class AMapWrapper {
             // again on the next call. A non-null result is kept for the life of this wrapper and
             // never refreshed.
             if (this.markerClickListener == null) {
-                this.markerClickListener = this.delegate.B0();
+                this.markerClickListener = this.delegate.getMarkerClickListener();
             }
             return this.markerClickListener;
         } catch (Throwable e) {
@@ -1087,7 +1087,7 @@ public final class AMapWrapper {
             // Same lazy caching as getMarkerClickListener: once non-null, this exact instance is
             // returned on every later call.
             if (this.uiSettings == null) {
-                this.uiSettings = this.delegate.z2();
+                this.uiSettings = this.delegate.getUiSettings();
             }
             return this.uiSettings;
         } catch (Throwable e) {
@@ -1098,7 +1098,7 @@ public final class AMapWrapper {
 
     public final long getLastRenderTime() {
         try {
-            return this.delegate.D3();
+            return this.delegate.getLastRenderTime();
         } catch (Throwable e) {
             e.printStackTrace();
             // Failure yields 0L rather than throwing.
@@ -1108,7 +1108,7 @@ public final class AMapWrapper {
 
     public final String getCustomStyleId() {
         try {
-            return this.delegate.W2();
+            return this.delegate.getCustomStyleId();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -1117,7 +1117,7 @@ public final class AMapWrapper {
 
     public final float getMapRotation() {
         try {
-            return this.delegate.y0();
+            return this.delegate.getMapRotation();
         } catch (Throwable e) {
             e.printStackTrace();
             // Failure yields 0.0f, the same as an unrotated map.
@@ -1127,7 +1127,7 @@ public final class AMapWrapper {
 
     public final MyLocationStyle getMyLocationStyle() {
         try {
-            return this.delegate.V1();
+            return this.delegate.getMyLocationStyle();
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -1140,7 +1140,7 @@ public final class AMapWrapper {
             MapDelegate mapDelegate = this.delegate;
             // Never returns null: a null delegate or any failure yields the empty string, and
             // nothing is logged.
-            return mapDelegate != null ? mapDelegate.J3() : str;
+            return mapDelegate != null ? mapDelegate.getApprovalNumber() : str;
         } catch (Throwable th) {
             return str;
         }
@@ -1148,7 +1148,7 @@ public final class AMapWrapper {
 
     public final void setOnMapPoiClickListener(OnMapPoiClickListener listener) {
         try {
-            this.delegate.g1(listener);
+            this.delegate.setOnMapPoiClickListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -1156,7 +1156,7 @@ public final class AMapWrapper {
 
     public final void setOnPoiClickListener(OnPoiClickListener listener) {
         try {
-            this.delegate.w1(listener);
+            this.delegate.setOnPoiClickListener(listener);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -166,7 +166,7 @@ public class AMapWrapperTest {
         List<byte[]> styles = new ArrayList<>();
         AMapWrapper recorded = new AMapWrapper(new MapEngineStandIn(1024, 512) {
             @Override
-            public void I0(byte[] bytes) {
+            public void setCustomMapStyleBytes(byte[] bytes) {
                 styles.add(bytes);
             }
         });
@@ -308,15 +308,15 @@ public class AMapWrapperTest {
         wrapper.recycle();
         assertTrue(wrapper.getMarkers().isEmpty());
         assertEquals("8.1.0", AMapWrapper.getVersion());
-        assertEquals(engine.A1(), wrapper.getMapVersionString());
-        assertEquals(engine.J3(), wrapper.getApprovalNumber());
+        assertEquals(engine.getMapVersionString(), wrapper.getMapVersionString());
+        assertEquals(engine.getApprovalNumber(), wrapper.getApprovalNumber());
     }
 
     @Test
     public void aNullMarkerListFromTheEngineReadsAsEmpty() {
         AMapWrapper wrapped = new AMapWrapper(new MapEngineStandIn(1024, 512) {
             @Override
-            public List<Marker> n() {
+            public List<Marker> getMarkers() {
                 return null;
             }
         });
