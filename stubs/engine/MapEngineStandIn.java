@@ -159,18 +159,18 @@ public class MapEngineStandIn implements MapDelegate {
 
     public void setMapLimits(LatLngBounds bounds) { limits = bounds; }
 
-    public void setZoomBy(float f) {
-        zoom = withinZoomLevels(zoom + f);
+    public void setZoomBy(float amount) {
+        zoom = withinZoomLevels(zoom + amount);
         cameraChanged();
     }
 
-    public void setMapRotation(float f) {
-        bearing = f;
+    public void setMapRotation(float rotation) {
+        bearing = rotation;
         cameraChanged();
     }
 
-    public void setMapTilt(float f) {
-        tilt = f;
+    public void setMapTilt(float tilt) {
+        this.tilt = tilt;
         cameraChanged();
     }
 
@@ -203,8 +203,10 @@ public class MapEngineStandIn implements MapDelegate {
         return results[0];
     }
 
-    public Pair<Float, LatLng> calcZoomAndCenter(int i, int i2, int i3, int i4, LatLng latLng, LatLng latLng2) {
-        return Pair.create(fitZoom(latLng, latLng2, i, i2, i3, i4), midpoint(latLng, latLng2));
+    public Pair<Float, LatLng> calcZoomAndCenter(int paddingLeft, int paddingRight, int paddingTop, int paddingBottom,
+            LatLng latLng, LatLng latLng2) {
+        return Pair.create(fitZoom(latLng, latLng2, paddingLeft, paddingRight, paddingTop, paddingBottom),
+                midpoint(latLng, latLng2));
     }
 
     public Projection getProjection() { return new Projection(); }
@@ -226,7 +228,7 @@ public class MapEngineStandIn implements MapDelegate {
 
     // Display and location settings: kept, and read back where a getter exists.
 
-    public void setMapType(int i) { settings.put("mapType", i); }
+    public void setMapType(int mapType) { settings.put("mapType", mapType); }
     public void setTrafficEnabled(boolean enabled) { settings.put("traffic", enabled); }
     public void setTrafficLayerEnabled(boolean enabled) { settings.put("trafficLayer", enabled); }
     public void setIndoorEnabled(boolean enabled) { settings.put("indoor", enabled); }
@@ -244,10 +246,10 @@ public class MapEngineStandIn implements MapDelegate {
     public void setFramePadding(int i, int i2, int i3, int i4, int i5, long duration) {
         settings.put("framePadding", Arrays.asList(i, i2, i3, i4, i5, duration));
     }
-    public void setFrameRate(int i) { settings.put("frameRate", i); }
-    public void setMapZoomStep(int i) { settings.put("zoomStep", i); }
+    public void setFrameRate(int frameRate) { settings.put("frameRate", frameRate); }
+    public void setMapZoomStep(int zoomStep) { settings.put("zoomStep", zoomStep); }
     public int getMapZoomStep() { return setting("zoomStep", 1); }
-    public void setRenderMode(int i) { settings.put("renderMode", i); }
+    public void setRenderMode(int mode) { settings.put("renderMode", mode); }
     public int getRenderMode() { return setting("renderMode", 0); }
     public void setCustomMapStylePath(String path) { settings.put("stylePath", path); }
     public String getCustomStyleId() { return setting("stylePath", null); }

@@ -88,7 +88,8 @@ public interface MapDelegate {
     NavigateArrow addNavigateArrow(NavigateArrowOptions navigateArrowOptions);
     void animateCamera(CameraUpdate update);
     float calcDistance(LatLng latLng, LatLng latLng2);
-    Pair<Float, LatLng> calcZoomAndCenter(int i, int i2, int i3, int i4, LatLng latLng, LatLng latLng2);
+    Pair<Float, LatLng> calcZoomAndCenter(int paddingLeft, int paddingRight, int paddingTop, int paddingBottom,
+            LatLng latLng, LatLng latLng2);
     void clear();
     Arc addArc(ArcOptions arcOptions);
     void addOnCameraChangeListener(OnCameraChangeListener listener);
@@ -134,14 +135,14 @@ public interface MapDelegate {
     void setLocationProvider(LocationProvider provider);
     void setLogoAnchor(boolean enabled, int i, int i2);
     void setLogoEnabled(boolean enabled);
-    void setMapRotation(float f);
+    void setMapRotation(float rotation);
     void setMapTextEnabled(boolean enabled);
-    void setMapTilt(float f);
-    void setMapType(int i);
+    void setMapTilt(float tilt);
+    void setMapType(int mapType);
     void setMyLocationButtonVisible(boolean visible);
     void setMapFeatureEnabled(boolean enabled);
     void setOnBitmapLoadedListener(OnBitmapLoadedListener listener);
-    void setRenderMode(int i);
+    void setRenderMode(int mode);
     void setMyLocationStyle(MyLocationStyle myLocationStyle);
     Projection getProjection();
     List<Marker> getMarkers();
@@ -150,7 +151,7 @@ public interface MapDelegate {
     void setCustomMapStylePath(String path);
     void setCustomMapStyleBytes(byte[] bytes);
     void setCustomTextureResourcePath(String path);
-    void setFrameRate(int i);
+    void setFrameRate(int frameRate);
     void setInfoWindowAdapterBase(InfoWindowAdapter adapter);
     void setInfoWindowAdapterCompat(InfoWindowAdapterCompat adapter);
     void setMapLimits(LatLngBounds bounds);
@@ -171,7 +172,7 @@ public interface MapDelegate {
     void setCenterPoint(int x, int y);
     void setTrafficEnabled(boolean enabled);
     void setTrafficLayerEnabled(boolean enabled);
-    void setZoomBy(float f);
+    void setZoomBy(float amount);
     float getMinZoomLevel();
     void getMapScreenShot(OnMapScreenShotListener listener);
     String getMapVersionString();
@@ -180,7 +181,7 @@ public interface MapDelegate {
     float[] getViewMatrix();
     boolean isIndoorEnabled();
     boolean isMyLocationEnabled();
-    void setMapZoomStep(int i);
+    void setMapZoomStep(int zoomStep);
     boolean isAllGesturesEnabled();
     CameraPosition getCameraPosition();
     int getCenterPointX();

@@ -245,9 +245,11 @@ public final class AMapWrapper {
         return this.delegate.calcDistance(latLng, latLng2);
     }
 
-    public final Pair<Float, LatLng> calcZoomAndCenter(int i, int i2, int i3, int i4, LatLng latLng, LatLng latLng2) {
+    public final Pair<Float, LatLng> calcZoomAndCenter(int paddingLeft, int paddingRight, int paddingTop,
+            int paddingBottom, LatLng latLng, LatLng latLng2) {
         // Not wrapped; all six arguments go to the delegate as given, with no range checks here.
-        return this.delegate.calcZoomAndCenter(i, i2, i3, i4, latLng, latLng2);
+        return this.delegate.calcZoomAndCenter(paddingLeft, paddingRight, paddingTop, paddingBottom, latLng,
+                latLng2);
     }
 
     public final void clear() {
@@ -571,11 +573,10 @@ public final class AMapWrapper {
 
     public final void setLayerEnabled(boolean enabled) {
         try {
-            MapDelegate mapDelegate = this.delegate;
             // The only setter that checks the delegate for null. It also swallows failures without
             // printing a stack trace, so nothing at all is reported here.
-            if (mapDelegate != null) {
-                mapDelegate.setLayerEnabled(enabled);
+            if (this.delegate != null) {
+                this.delegate.setLayerEnabled(enabled);
             }
         } catch (Throwable th) {
         }
@@ -623,9 +624,9 @@ public final class AMapWrapper {
         }
     }
 
-    public final void setMapRotation(float f) {
+    public final void setMapRotation(float rotation) {
         // Not wrapped; the value is forwarded with no range check.
-        this.delegate.setMapRotation(f);
+        this.delegate.setMapRotation(rotation);
     }
 
     public final void setMapTextEnabled(boolean enabled) {
@@ -636,14 +637,14 @@ public final class AMapWrapper {
         }
     }
 
-    public final void setMapTilt(float f) {
+    public final void setMapTilt(float tilt) {
         // Not wrapped; the value is forwarded with no range check.
-        this.delegate.setMapTilt(f);
+        this.delegate.setMapTilt(tilt);
     }
 
-    public final void setMapType(int i) {
+    public final void setMapType(int mapType) {
         try {
-            this.delegate.setMapType(i);
+            this.delegate.setMapType(mapType);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -670,9 +671,9 @@ public final class AMapWrapper {
         this.delegate.setOnBitmapLoadedListener(listener);
     }
 
-    public final void setRenderMode(int i) {
+    public final void setRenderMode(int mode) {
         // Not wrapped, while getRenderMode is, so setting can throw but reading cannot.
-        this.delegate.setRenderMode(i);
+        this.delegate.setRenderMode(mode);
     }
 
     public final void setMyLocationStyle(MyLocationStyle myLocationStyle) {
@@ -747,9 +748,9 @@ public final class AMapWrapper {
         }
     }
 
-    public final void setFrameRate(int i) {
+    public final void setFrameRate(int frameRate) {
         // Not wrapped; the rate is forwarded with no range check.
-        this.delegate.setFrameRate(i);
+        this.delegate.setFrameRate(frameRate);
     }
 
     public final void setInfoWindowAdapterBase(InfoWindowAdapter adapter) {
@@ -934,9 +935,9 @@ public final class AMapWrapper {
         }
     }
 
-    public final void setZoomBy(float f) {
+    public final void setZoomBy(float amount) {
         try {
-            this.delegate.setZoomBy(f);
+            this.delegate.setZoomBy(amount);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -1006,9 +1007,9 @@ public final class AMapWrapper {
         }
     }
 
-    public final void setMapZoomStep(int i) {
+    public final void setMapZoomStep(int zoomStep) {
         try {
-            this.delegate.setMapZoomStep(i);
+            this.delegate.setMapZoomStep(zoomStep);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -1135,14 +1136,12 @@ public final class AMapWrapper {
     }
 
     public final String getApprovalNumber() {
-        String str = "";
         try {
-            MapDelegate mapDelegate = this.delegate;
             // Never returns null: a null delegate or any failure yields the empty string, and
             // nothing is logged.
-            return mapDelegate != null ? mapDelegate.getApprovalNumber() : str;
+            return this.delegate != null ? this.delegate.getApprovalNumber() : "";
         } catch (Throwable th) {
-            return str;
+            return "";
         }
     }
 
