@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Each job of the wrapper, run over the engine's stand-in on a 1024 x 512 view. */
+/** Each area of the wrapper, run over the engine's stand-in on a 1024 x 512 view. */
 @RunWith(RobolectricTestRunner.class)
 public class AMapWrapperTest {
     private static final LatLngBounds WIDE = bounds(-1, -45, 1, 45);
